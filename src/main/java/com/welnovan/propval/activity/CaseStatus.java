@@ -1997,6 +1997,7 @@ public class CaseStatus extends AppCompatActivity {
         for (int a = 0; a <physicalInspectionDetails2.size();a++){
             System.out.println("OrgoneDU4");
             PROPERTY_STATUS = physicalInspectionDetails2.get(a).getPROPERTY_STATUS();
+            NAME_REPORTED_OWNER = physicalInspectionDetails2.get(a).getNAME_REPORTED_OWNER();
             PROPERTY_USAGE = physicalInspectionDetails2.get(a).getPROPERTY_USAGE();
             STAGE_CAL = physicalInspectionDetails2.get(a).getSTAGE_CAL();
             PROPERTY_TYPE = physicalInspectionDetails2.get(a).getPROPERTY_TYPE();
@@ -2019,6 +2020,7 @@ public class CaseStatus extends AppCompatActivity {
             EXTERIORS = physicalInspectionDetails2.get(a).getEXTERIORS();
             INTERIOR  = physicalInspectionDetails2.get(a).getINTERIOR();
             FLOORINGS = physicalInspectionDetails2.get(a).getFLOORINGS();
+            FACTORS_VALUATION = physicalInspectionDetails2.get(a).getFACTORS_VALUATION();
             FITTINGS = physicalInspectionDetails2.get(a).getFITTINGS();
             DOOR = physicalInspectionDetails2.get(a).getDOOR();
             WINDOW = physicalInspectionDetails2.get(a).getWINDOW();

@@ -3357,6 +3357,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 p.setRENTAL_PER_MONTH(c.getString(c.getColumnIndex("RENTAL_PER_MONTH")));
                 p.setENGINEERS_REMARK(c.getString(c.getColumnIndex("ENGINEERS_REMARK")));
+                p.setNAME_REPORTED_OWNER(c.getString(c.getColumnIndex("NAME_REPORTED_OWNER")));
 
                 p.setSTAGE_CAL(c.getString(c.getColumnIndex("STAGE_CAL")));
                 p.setCREATED_AT(c.getString(c.getColumnIndex("CREATED_AT")));
@@ -3511,6 +3512,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 physicalInspectionDetails2.setNO_CAR_PARK(cursor.getString(cursor.getColumnIndex("NO_CAR_PARK")));
                 physicalInspectionDetails2.setRENTAL_PER_MONTH(cursor.getString(cursor.getColumnIndex("RENTAL_PER_MONTH")));
                 physicalInspectionDetails2.setENGINEERS_REMARK(cursor.getString(cursor.getColumnIndex("ENGINEERS_REMARK")));
+                physicalInspectionDetails2.setNAME_REPORTED_OWNER(cursor.getString(cursor.getColumnIndex("NAME_REPORTED_OWNER")));
                 physicalInspectionDetails2.setSTAGE_CAL(cursor.getString(cursor.getColumnIndex("STAGE_CAL")));
                 physicalInspectionDetails2.setCREATED_AT(cursor.getString(cursor.getColumnIndex("CREATED_AT")));
                 physicalInspectionDetails2.setDETAIL_OFCONSTRUCTION(cursor.getString(cursor.getColumnIndex("DETAIL_OFCONSTRUCTION")));
@@ -3558,7 +3560,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
     /**
      * Adds a new row on every call. Calling it twice for the same USER_ID and VKID leaves two
-     * rows, which getAllDOC returns and updateDOC rewrites together.
+     * rows, which getAllDOC returns.
      */
     public boolean insertDOC(String USER_ID,String USER_NAME,String VKID,String CONSTRUCTION,String COMPLETED,String TOTAL,String WEIGHTAGE,String STATUS) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -3583,7 +3585,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return true;
     }
     /**
-     * Rewrites every listed column of all rows matching both USER_ID and VKID, including
+     * Rewrites every listed column of the row of this CONSTRUCTION stage for USER_ID and VKID, including
      * CREATED_DATE, which is reset to the current time on each update. Returns the number of rows
      * changed, so 0 means no row matched and nothing was written.
      */
@@ -3609,9 +3611,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
         // updating row
-        return db.update("details_of_construction", values, "USER_ID = ? AND VKID = ?  "
+        return db.update("details_of_construction", values, "USER_ID = ? AND VKID = ? AND CONSTRUCTION = ?"
                 ,
-                new String[] { String.valueOf(USER_ID),String.valueOf(VKID) });
+                new String[] { String.valueOf(USER_ID),String.valueOf(VKID),String.valueOf(CONSTRUCTION) });
     }
     /**
      * Reports whether a row exists. Returns false when nothing matches.

@@ -14,6 +14,8 @@ public class PhysicalInspectionDetails2 {
     String STATUS;
     @SerializedName("PROPERTY_STATUS")
     String PROPERTY_STATUS;
+    @SerializedName("NAME_REPORTED_OWNER")
+    String NAME_REPORTED_OWNER;
     @SerializedName("PROPERTY_TYPE")
     String PROPERTY_TYPE;
     @SerializedName("PROPERTY_USAGE")
@@ -126,6 +128,14 @@ public class PhysicalInspectionDetails2 {
 
     public void setPROPERTY_STATUS(String PROPERTY_STATUS) {
         this.PROPERTY_STATUS = PROPERTY_STATUS;
+    }
+
+    public String getNAME_REPORTED_OWNER() {
+        return NAME_REPORTED_OWNER;
+    }
+
+    public void setNAME_REPORTED_OWNER(String NAME_REPORTED_OWNER) {
+        this.NAME_REPORTED_OWNER = NAME_REPORTED_OWNER;
     }
 
     public String getPROPERTY_TYPE() {
