@@ -9,10 +9,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,6 +26,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -42,6 +46,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StubServer {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -53,6 +59,7 @@ public class StubServer {
             {"pi2", "Physical Inspection 2"}, {"cs", "Case Status"}};
 
     private final HttpServer http;
+    private HttpsServer https;
     private final ExecutorService pool;
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Case> cases = new LinkedHashMap<>();
@@ -120,7 +127,36 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        if (https != null) https.stop(0);
         pool.shutdownNow();
+    }
+
+    /**
+     * The firm's file host (the receipt screens' fixed https addresses): the stored receipts over HTTPS on port 443
+     * of addr, with a self-signed certificate for uploads.example and files.example that the JDK's keytool puts into
+     * keystore (PKCS12, password "propval") when it is missing; runs trust it through javax.net.ssl.trustStore.
+     */
+    public void https(InetAddress addr, File keystore) throws Exception {
+        char[] pass = "propval".toCharArray();
+        if (!keystore.isFile()) {
+            Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "stub",
+                    "-keyalg", "EC", "-dname", "CN=uploads.example", "-ext", "SAN=dns:uploads.example,dns:files.example",
+                    "-validity", "3650", "-keystore", keystore.getPath(), "-storepass", "propval").inheritIO().start();
+            if (p.waitFor() != 0) throw new IOException("keytool could not make " + keystore);
+        }
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keystore)) {
+            ks.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, pass);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        https = HttpsServer.create(new InetSocketAddress(addr, 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https.setExecutor(pool);
+        https.createContext("/reimbursement/", this::handle);
+        https.start();
     }
 
     public static void main(String[] args) throws Exception {

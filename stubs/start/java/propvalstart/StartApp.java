@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
 import java.time.Duration;
 
 import propvalstub.StubServer;
@@ -41,6 +42,8 @@ public class StartApp {
         System.setProperty("start.signin", String.join(" ", args));
         StubServer server = StubServer.start(0, new File("stubs/server/data.json"));
         System.setProperty("propval.api", server.baseUrl());
+        // the firm's file host for the receipts, on port 443 of this machine (stubs/start/hosts maps its names here)
+        server.https(InetAddress.getLoopbackAddress(), new File(System.getProperty("javax.net.ssl.trustStore")));
         Result result = JUnitCore.runClasses(StartApp.class);
         for (org.junit.runner.notification.Failure f : result.getFailures()) {
             System.out.println(f.getTrace());

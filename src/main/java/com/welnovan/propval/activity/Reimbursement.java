@@ -1804,7 +1804,13 @@ public class Reimbursement extends AppCompatActivity {
             try {
                 bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
             } catch (FileNotFoundException e) {
-                Toast.makeText(Reimbursement.this, "The file " + imagePath + " does not exists", Toast.LENGTH_SHORT).show();
+                // Toasts can only be shown from the UI thread
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Reimbursement.this, "The file " + imagePath + " does not exists", Toast.LENGTH_SHORT).show();
+                    }
+                });
                 // Returns null when the content behind the uri cannot be opened.
                 return null;
             }

@@ -228,7 +228,7 @@ public class ShowReimbursementDetails extends AppCompatActivity {
                                 et_date.setFocusable(false);
                                 et_date.setClickable(false);
                                 et_date.setEnabled(false);
-                                et_st.setEnabled(false);
+                                et_rs.setEnabled(false);
                                 et_particulars.setEnabled(false);
                                 et_km.setEnabled(false);
                                 et_st.setEnabled(false);
