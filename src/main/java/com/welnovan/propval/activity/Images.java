@@ -211,7 +211,7 @@ public class Images extends AppCompatActivity implements OnMapReadyCallback {
         bitmapsCaptureDate = new ArrayList();
         File folder2 = new File(Environment.getExternalStorageDirectory() + "/Propval_demo/Images");
         if (!folder2.exists()) {
-            folder2.mkdir();
+            folder2.mkdirs();
         }
         File folder3 = new File(Environment.getExternalStorageDirectory() + "/Propval_demo/Images/" + vkid);
         if (!folder3.exists()) {

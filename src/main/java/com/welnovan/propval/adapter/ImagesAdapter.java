@@ -85,9 +85,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The helper, preferences and all work lists are recreated each time a view holder is
-        // inflated. Anything gathered in al_delete, img, imagename or imgdate starts again from
-        // empty whenever the RecyclerView inflates a new row.
+        // The helper, preferences and the upload work lists are recreated each time a view holder
+        // is inflated; the ticked names in al_delete are kept, so rows inflated on scrolling do
+        // not drop earlier ticks.
         db=new DatabaseHelper(context);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         progressDialog = new ProgressDialog(context);
@@ -103,7 +103,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
         imagename = new ArrayList();
         imageSeq=new ArrayList();
         imgrot=new ArrayList();
-        al_delete=new ArrayList();
+        if (al_delete == null) al_delete=new ArrayList();
         View view = LayoutInflater.from(context).inflate(R.layout.upload_images, parent, false);
         return new MyViewHolder(view);
     }
