@@ -720,10 +720,9 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
                 System.out.println("CS:-0");
 
                 // The argument list is positional and must keep the parameter order of
-                // casestatus_upload. BRANCH_OFFICER and CS_CREATED_AT are read above but are not
-                // among the arguments.
+                // casestatus_upload. BRANCH_OFFICER is read above but is not among the arguments.
                 APIClient.getInstance().casestatus_upload(vkid, username, RECEPTION, ENGINEER, TECHNICAL_MANAGER, SENIOR_MANAGER,
-                        STATUS_TYPE, FEES, CASE_STATUS, SEND_REPORT, CREATED_AT).enqueue(new Callback<SuccessMessage>() {
+                        STATUS_TYPE, FEES, CASE_STATUS, SEND_REPORT, CS_CREATED_AT).enqueue(new Callback<SuccessMessage>() {
                     @Override
                     public void onResponse(Call<SuccessMessage> call, Response<SuccessMessage> response) {
                         if (response.isSuccessful()) {
@@ -2921,12 +2920,12 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
                         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                         Utilities.getCompressBitmap(bitmap);
 
-                        mapMultipartUpload(bitmap, mapimagelist.get(i).getVKID(), "google_map_" + mapimagelist.get(i).getVKID() + ".jpg");
+                        mapMultipartUpload(bitmap, compressImagesList.get(i).getVKID(), "google_map_" + compressImagesList.get(i).getVKID() + ".jpg");
 
                         // The map bitmap is sent a second time through the normal-image endpoint.
                         // On success that path calls updateCompressImage with the google_map_ file
                         // name.
-                        uploadMultipleImageMultipart(bitmap, compressImagesList.get(i).getVKID(), "google_map_" + mapimagelist.get(i).getVKID() + ".jpg");
+                        uploadMultipleImageMultipart(bitmap, compressImagesList.get(i).getVKID(), "google_map_" + compressImagesList.get(i).getVKID() + ".jpg");
                     }
 
                 }
@@ -3407,12 +3406,12 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
 
     /**
      * Copies physical inspection 2 data for vkid from the server into the local database. This
-     * only happens when Copy_columnExistsPI1 returns 0 for this user and case. Otherwise no
+     * only happens when Copy_columnExistsPI2 returns 0 for this user and case. Otherwise no
      * request is sent and no dialog is shown.
      */
     private void getPh2(final String vkid) {
 
-        if (db.Copy_columnExistsPI1(userid, vkid) == 0) {
+        if (db.Copy_columnExistsPI2(userid, vkid) == 0) {
             final ProgressDialog progressDialog = Utilities.showProgressDialog(this, "Loading...");
             progressDialog.show();
 
@@ -3574,10 +3573,10 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         File file3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator+"/Propval_demo/Images/Elevation"+VKID);
 
         String filename = "ele_" + VKID + ".jpg";
-        // mkdir creates one level only, so the Images directory must exist before the
-        // Elevation<VKID> directory below it can be made.
+        // mkdir creates one level only, so the Images directory (with Propval_demo above it) must
+        // exist before the Elevation<VKID> directory below it can be made.
         if (!file1.exists()) {
-            file1.mkdir();
+            file1.mkdirs();
         }
 
         if (!file.exists()) {
