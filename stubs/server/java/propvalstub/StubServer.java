@@ -133,17 +133,11 @@ public class StubServer {
 
     /**
      * The firm's file host (the receipt screens' fixed https addresses): the stored receipts over HTTPS on port 443
-     * of addr, with a self-signed certificate for uploads.example and files.example that the JDK's keytool puts into
-     * keystore (PKCS12, password "propval") when it is missing; runs trust it through javax.net.ssl.trustStore.
+     * of addr, with the self-signed certificate for uploads.example and files.example that the build makes with the
+     * JDK's keytool into keystore (PKCS12, password "propval"); runs trust it through javax.net.ssl.trustStore.
      */
     public void https(InetAddress addr, File keystore) throws Exception {
         char[] pass = "propval".toCharArray();
-        if (!keystore.isFile()) {
-            Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "stub",
-                    "-keyalg", "EC", "-dname", "CN=uploads.example", "-ext", "SAN=dns:uploads.example,dns:files.example",
-                    "-validity", "3650", "-keystore", keystore.getPath(), "-storepass", "propval").inheritIO().start();
-            if (p.waitFor() != 0) throw new IOException("keytool could not make " + keystore);
-        }
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keystore)) {
             ks.load(in, pass);
