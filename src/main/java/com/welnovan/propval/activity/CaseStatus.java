@@ -2139,7 +2139,7 @@ public class CaseStatus extends AppCompatActivity {
             CS_CREATED_AT = caseStatusDetails.get(a).getCREATED_DATE();
 
             System.out.println("CS:-0");
-            APIClient.getInstance().casestatus_upload(vkid,userid,RECEPTION,ENGINEER,TECHNICAL_MANAGER,SENIOR_MANAGER,STATUS_TYPE,FEES,CASE_STATUS,SEND_REPORT,CREATED_AT).enqueue(new Callback<SuccessMessage>() {
+            APIClient.getInstance().casestatus_upload(vkid,userid,RECEPTION,ENGINEER,TECHNICAL_MANAGER,SENIOR_MANAGER,STATUS_TYPE,FEES,CASE_STATUS,SEND_REPORT,CS_CREATED_AT).enqueue(new Callback<SuccessMessage>() {
                 @Override
                 public void onResponse(Call<SuccessMessage> call, Response<SuccessMessage> response) {
                     if (response.isSuccessful()){

@@ -1807,7 +1807,7 @@ public class MM_Sheets extends AppCompatActivity {
                                                 System.out.println("NimbusForloopcar:-" + i + "--" + allEds.get(i).getText().toString());
 
 
-                                                ref = ref + Double.parseDouble(((EditText) addView.findViewById(R.id.et_area)).getText().toString());
+                                                ref = ref + Double.parseDouble(allEds.get(i).getText().toString());
                                                 ref_total.setText(String.valueOf(ref));
                                             }
                                         }
@@ -1827,7 +1827,7 @@ public class MM_Sheets extends AppCompatActivity {
                                                 System.out.println("NimbusForloopcar:-" + i + "--" + allEds.get(i).getText().toString());
 
 
-                                                terr = terr + Double.parseDouble(((EditText) addView.findViewById(R.id.et_area)).getText().toString());
+                                                terr = terr + Double.parseDouble(allEds.get(i).getText().toString());
                                                 terr_total.setText(String.valueOf(terr));
                                             }
                                         }
@@ -2243,7 +2243,7 @@ public class MM_Sheets extends AppCompatActivity {
                                                 System.out.println("NimbusForloopcar:-" + i + "--" + allEds.get(i).getText().toString());
 
 
-                                                ref = ref + Double.parseDouble(((EditText) addView.findViewById(R.id.et_area)).getText().toString());
+                                                ref = ref + Double.parseDouble(allEds.get(i).getText().toString());
                                                 ref_total.setText(String.valueOf(ref));
                                             }
                                         }
@@ -2263,7 +2263,7 @@ public class MM_Sheets extends AppCompatActivity {
                                                 System.out.println("NimbusForloopcar:-" + i + "--" + allEds.get(i).getText().toString());
 
 
-                                                terr = terr + Double.parseDouble(((EditText) addView.findViewById(R.id.et_area)).getText().toString());
+                                                terr = terr + Double.parseDouble(allEds.get(i).getText().toString());
                                                 terr_total.setText(String.valueOf(terr));
                                             }
                                         }
