@@ -1,22 +1,56 @@
 package com.welnovan.propval.activity;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.welnovan.propval.R;
 import com.welnovan.propval.database.DatabaseHelper;
+import com.welnovan.propval.models.DropDownDetails;
 import com.welnovan.propval.models.LiveCaseDetails;
 import com.welnovan.propval.network.APIClient;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
-/** Test glue for the case forms: the signed-in engineer, his cached dropdowns, a case opened for edit. */
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Test glue for the case forms: the signed-in engineer, his cached dropdowns, a case opened, pickers, messages. */
 final class CaseGlue {
     static final String USER = "5550101001";
 
@@ -43,40 +77,43 @@ final class CaseGlue {
         db.close();
     }
 
-    /** The case as the server lists it, with the preferences a row's edit icon (or a submitted row's tap) writes. */
+    /** The case as the server lists it, with the preferences a live row's edit icon (or a submitted row's tap) writes. */
     static Intent open(String vkid, boolean submitted) throws IOException {
         LiveCaseDetails found = null;
         for (LiveCaseDetails c : (submitted ? APIClient.getInstance().submitted_cases(USER) : APIClient.getInstance().livecaseseng(USER))
                 .execute().body().getLiveCasesDetails()) {
             if (c.getVKID().equals(vkid)) found = c;
         }
-        android.content.SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("VKID", vkid).putString("LOCATION_NAME", found.getLOCATION_NAME()).putString("STATUS", submitted ? "SUBMITTED" : "");
         (submitted ? e : e.putString("COPY_FLAG", found.getCOPY_FLAG())).commit();
         return new Intent().putExtra("LIVE_CASE_DETAILS", found);
     }
 
     /** The text of the snackbar the screen shows last. */
-    static String snack(android.app.Activity a) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        java.util.List<android.view.View> seen = new java.util.ArrayList<>();
+    static String snack(Activity a) {
+        ShadowLooper.idleMainLooper();
+        List<TextView> seen = new ArrayList<>();
         find(a.getWindow().getDecorView(), seen);
-        return seen.isEmpty() ? null : ((android.widget.TextView) seen.get(seen.size() - 1)).getText().toString();
+        return seen.isEmpty() ? null : seen.get(seen.size() - 1).getText().toString();
     }
 
-    private static void find(android.view.View v, java.util.List<android.view.View> seen) {
-        if (v.getId() == com.welnovan.propval.R.id.snackbar_text) seen.add(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), seen);
-        }
+    private static void find(View v, List<TextView> seen) {
+        if (v.getId() == R.id.snackbar_text) seen.add((TextView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), seen);
     }
 
-    /** Taps the field, then the entry with this text in the picker dialog it opens. */
-    static void pick(android.widget.EditText field, String entry) {
+    /** The list of the picker dialog the field opens on a tap. */
+    private static ListView picker(EditText field) {
         field.performClick();
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.ListView list = d.findViewById(com.welnovan.propval.R.id.list);
-        if (list == null) list = d.findViewById(com.welnovan.propval.R.id.listview);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView list = d.findViewById(R.id.list);
+        return list != null ? list : (ListView) d.findViewById(R.id.listview);
+    }
+
+    /** Taps the field, then the entry with this text in the picker it opens. */
+    static void pick(EditText field, String entry) {
+        ListView list = picker(field);
         for (int i = 0; i < list.getCount(); i++) {
             if (entry.equals(list.getItemAtPosition(i))) {
                 list.performItemClick(null, i, i);
@@ -87,28 +124,26 @@ final class CaseGlue {
     }
 
     /** What the picker the field opens offers (the dialog is closed again). */
-    static java.util.List<String> offered(android.widget.EditText field) {
-        field.performClick();
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.ListView list = d.findViewById(com.welnovan.propval.R.id.list);
-        if (list == null) list = d.findViewById(com.welnovan.propval.R.id.listview);
-        java.util.List<String> out = new java.util.ArrayList<>();
+    static List<String> offered(EditText field) {
+        ListView list = picker(field);
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) out.add((String) list.getItemAtPosition(i));
-        d.dismiss();
+        ShadowDialog.getLatestDialog().dismiss();
         return out;
     }
 
     /** "Select" and the names the dashboard cached under this CODE. */
-    static java.util.List<String> cached(String code) {
-        java.util.List<String> out = new java.util.ArrayList<>(java.util.Collections.singletonList("Select"));
-        for (com.welnovan.propval.models.DropDownDetails d : db().getAllDropDown(code)) out.add(d.getNAME());
+    static List<String> cached(String code) {
+        List<String> out = new ArrayList<>();
+        out.add("Select");
+        for (DropDownDetails d : db().getAllDropDown(code)) out.add(d.getNAME());
         return out;
     }
 
     /** Fills fields by id: a picker field gets the entry picked, a typed one the text. */
-    static void fill(android.app.Activity a, Object[][] fields) {
+    static void fill(Activity a, Object[][] fields) {
         for (Object[] f : fields) {
-            android.widget.EditText et = a.findViewById((Integer) f[0]);
+            EditText et = a.findViewById((Integer) f[0]);
             if (et.hasOnClickListeners()) pick(et, (String) f[1]);
             else et.setText((String) f[1]);
         }
@@ -116,43 +151,53 @@ final class CaseGlue {
 
     /** The text of the toast shown last, custom toasts included. */
     static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        android.view.View v = t.getView() == null ? null : t.getView().findViewById(com.welnovan.propval.R.id.txt_error);
-        return v != null ? ((android.widget.TextView) v).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Tech initiation and PI1 saved through their screens, as the engineer does before PI2. */
-    static void techAndPI1Saved(Intent open) {
-        TechInitiation ti = org.robolectric.Robolectric.buildActivity(TechInitiation.class, open).setup().get();
-        fill(ti, new Object[][]{{com.welnovan.propval.R.id.et_landmark, "Near Lake"}});
-        ti.findViewById(com.welnovan.propval.R.id.btn_save).performClick();
-        PI1 pi = org.robolectric.Robolectric.buildActivity(PI1.class, open).setup().get();
-        fill(pi, PI1Test.REQUIRED);
-        pi.findViewById(com.welnovan.propval.R.id.btn_save).performClick();
+        Toast t = ShadowToast.getLatestToast();
+        View v = t.getView() == null ? null : t.getView().findViewById(R.id.txt_error);
+        return v != null ? ((TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Answers Yes on the confirmation dialog shown last. */
     static void confirm() {
-        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Tech initiation and PI1 saved through their screens, as the engineer does before PI2. */
+    static void techAndPI1Saved(Intent open) {
+        TechInitiation ti = Robolectric.buildActivity(TechInitiation.class, open).setup().get();
+        fill(ti, new Object[][]{{R.id.et_landmark, "Near Lake"}});
+        ti.findViewById(R.id.btn_save).performClick();
+        PI1 pi = Robolectric.buildActivity(PI1.class, open).setup().get();
+        fill(pi, PI1Test.REQUIRED);
+        pi.findViewById(R.id.btn_save).performClick();
     }
 
     /** What the server gives back for one case from a fetch script, as JSON text. */
     static String serverRows(String script, String vkid) throws IOException {
-        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("CVID", vkid).add("VKID", vkid).build();
-        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(APIClient.getBaseUrl() + script).post(form).build())
+        FormBody form = new FormBody.Builder().add("CVID", vkid).add("VKID", vkid).build();
+        return new OkHttpClient().newCall(new Request.Builder().url(APIClient.getBaseUrl() + script).post(form).build())
                 .execute().body().string();
     }
 
+    /** As Host.until, but allowing for CaseStatus's 11 s pause on the main thread before its uploads. */
+    static void awaitPastUploadPause(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 40000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in time");
+            Thread.sleep(20);
+        }
+    }
+
     /** The device's media store as far as CaseStatus's photo upload uses it: each insert a new picture file. */
-    public static class MediaStand extends android.content.ContentProvider {
+    public static class MediaStand extends ContentProvider {
         static void install() {
-            org.robolectric.Robolectric.buildContentProvider(MediaStand.class).create(android.provider.MediaStore.AUTHORITY);
+            Robolectric.buildContentProvider(MediaStand.class).create(MediaStore.AUTHORITY);
         }
 
-        private java.io.File file(android.net.Uri uri) {
-            return new java.io.File(getContext().getCacheDir(), "media" + android.content.ContentUris.parseId(uri) + ".jpg");
+        private File file(Uri uri) {
+            return new File(getContext().getCacheDir(), "media" + ContentUris.parseId(uri) + ".jpg");
         }
 
         @Override
@@ -161,12 +206,12 @@ final class CaseGlue {
         }
 
         @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            final android.net.Uri made = android.content.ContentUris.withAppendedId(uri, System.nanoTime());
-            org.robolectric.Shadows.shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(made, () -> {
+        public Uri insert(Uri uri, ContentValues values) {
+            final Uri made = ContentUris.withAppendedId(uri, System.nanoTime());
+            Shadows.shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(made, () -> {
                 try {
-                    return new java.io.FileOutputStream(file(made));
-                } catch (java.io.IOException e) {
+                    return new FileOutputStream(file(made));
+                } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
             });
@@ -174,36 +219,25 @@ final class CaseGlue {
         }
 
         @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
-            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.ImageColumns.DATA});
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.ImageColumns.DATA});
             c.addRow(new Object[]{file(uri).getPath()});
             return c;
         }
 
         @Override
-        public String getType(android.net.Uri uri) {
+        public String getType(Uri uri) {
             return "image/jpeg";
         }
 
         @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 1;
         }
 
         @Override
-        public int delete(android.net.Uri uri, String selection, String[] args) {
+        public int delete(Uri uri, String selection, String[] args) {
             return file(uri).delete() ? 1 : 0;
-        }
-    }
-
-    /** As Host.until, but allowing for CaseStatus's 11 s pause on the main thread before its uploads. */
-    static void awaitPastUploadPause(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 40000;
-        while (true) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            if (condition.call()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in time");
-            Thread.sleep(20);
         }
     }
 }

@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welnovan.propval.Host;
 import com.welnovan.propval.R;
 import com.welnovan.propval.database.DatabaseHelper;
+import com.welnovan.propval.models.PhysicalInspectionDetails2;
 import com.welnovan.propval.network.APIClient;
 
 import org.junit.Before;
@@ -28,6 +30,9 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaseStatusTest {
@@ -52,7 +57,7 @@ public class CaseStatusTest {
 
         cs.findViewById(R.id.btn_save).performClick();
         assertEquals("Visit Failed", CaseGlue.db().getAllCS(CaseGlue.USER, "VK1001").get(0).getSTATUS_TYPE());
-        Host.until(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        Host.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("Visit Failed", APIClient.getInstance().CaseStatusValue("VK1001").execute().body().getCsdets().get(0).getSTATUS_TYPE1());
         CaseGlue.confirm();
         assertEquals("Please fill Tech Initiation", CaseGlue.toast());
@@ -69,7 +74,7 @@ public class CaseStatusTest {
         CaseGlue.fill(pi, PI2Test.REQUIRED);
         CaseGlue.fill(pi, PI2Test.CONSTRUCTION);
         pi.findViewById(R.id.btn_save).performClick();
-        // a photo kept as Images keeps it
+        // a photo as the Images screen keeps it: the file under Images/<VKID> and its compress_image row
         File dir = new File(Environment.getExternalStorageDirectory(), "Propval_demo/Images/VK1001");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "VK1001_0.jpg"))) {
@@ -81,7 +86,7 @@ public class CaseStatusTest {
         CaseStatus cs = Robolectric.buildActivity(CaseStatus.class, open).setup().get();
         CaseGlue.pick(cs.findViewById(R.id.et_status), "Visit Done");
         cs.findViewById(R.id.btn_save).performClick();
-        Host.until(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        Host.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         CaseGlue.confirm();
         CaseGlue.awaitPastUploadPause(() -> db.tech("VK1001") > 0 && db.PI1("VK1001") > 0 && db.PI2("VK1001") > 0
                 && db.CS("VK1001") > 0 && db.CompressImages("VK1001") == 0);
@@ -91,15 +96,16 @@ public class CaseStatusTest {
         assertEquals("Sample case has been submitted to back office for report preparation.\n",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt)).getText().toString());
         assertEquals("VK1001", APIClient.getInstance().submitted_cases(CaseGlue.USER).execute().body().getLiveCasesDetails().get(0).getVKID());
-        String pi2 = CaseGlue.serverRows("Physical_inspection2.php", "VK1001");
-        assertTrue(pi2, pi2.contains("\"FACTORS_VALUATION\":\"Near metro\"") && pi2.contains("\"DETAIL_OFCONSTRUCTION\":\"Slabs up to 4th floor\""));
+        PhysicalInspectionDetails2 pi2 = APIClient.getInstance().Physical_inspection2("VK1001").execute().body().getPhysicalInspectionDetails2s().get(0);
+        assertEquals("Near metro|Slabs up to 4th floor|33.75", pi2.getFACTORS_VALUATION() + "|" + pi2.getDETAIL_OFCONSTRUCTION() + "|" + pi2.getSTAGE_CAL());
+        assertEquals("Hall", APIClient.getInstance().mmsheet1("VK1001").execute().body().getMm_sheetDetails().get(0).getNAME());
         assertEquals(11, APIClient.getInstance().DOCDet("VK1001").execute().body().getDetails_of_constructions().size());
         assertEquals(4, APIClient.getInstance().boundaries("VK1001").execute().body().getBoundariesDimensionsDetails().size());
         assertTrue(CaseGlue.serverRows("CaseStatus.php", "VK1001").contains(
                 "\"CREATED_DATE\":\"" + db.getAllCS(CaseGlue.USER, "VK1001").get(0).getCREATED_DATE() + "\""));
         assertTrue(CaseGlue.serverRows("image_seq.php", "VK1001").contains("/uploads/VK1001_0.jpg"));
-        assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(APIClient.getBaseUrl() + "uploads/VK1001_0.jpg").build()).execute().code());
+        assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(APIClient.getBaseUrl() + "uploads/VK1001_0.jpg").build())
+                .execute().code());
     }
 
     private static String text(CaseStatus a, int id) {
