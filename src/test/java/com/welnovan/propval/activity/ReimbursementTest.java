@@ -158,6 +158,7 @@ public class ReimbursementTest {
         a.findViewById(R.id.btn_save).performClick();
         Host.until(a::isFinishing);
         assertEquals(Reimbursement.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Host.until(() -> !APIClient.getInstance().getReimbursement(USER).execute().body().getReimburseData().isEmpty());
         String req = APIClient.getInstance().getReimbursement(USER).execute().body().getReimburseData().get(0).getREQID();
         Host.until(() -> rows(req).size() == 1);
         ReimbursementDetail saved = rows(req).get(0);
