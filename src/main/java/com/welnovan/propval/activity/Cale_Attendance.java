@@ -22,6 +22,11 @@ public class Cale_Attendance extends AppCompatActivity {
         String userid = PreferenceManager.getDefaultSharedPreferences(this).getString("userid", "novalue");
         webview = findViewById(R.id.webview);
         webview.setWebViewClient(new WebViewClient());
-        webview.loadUrl(APIClient.getBaseUrl() + "attendance_calendar.php?userid=" + userid);
+        webview.loadUrl(APIClient.getBaseUrl() + page() + "?userid=" + userid);
+    }
+
+    /** The back-office page this screen shows. */
+    protected String page() {
+        return "attendance_calendar.php";
     }
 }

@@ -1,27 +1,12 @@
 package com.welnovan.propval.activity;
 
-import android.os.Bundle;
-import android.preference.PreferenceManager;
-import android.support.v7.app.AppCompatActivity;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import com.welnovan.propval.R;
-import com.welnovan.propval.network.APIClient;
-
 /**
- * The back office's leave-application page for the signed-in user. DashBoard stays below, so back returns there.
+ * The back office's leave-application page for the signed-in user, in the same web screen as the
+ * attendance calendar. DashBoard stays below, so back returns there.
  */
-public class LeaveApplicationWeb extends AppCompatActivity {
-    WebView webview;
-
+public class LeaveApplicationWeb extends Cale_Attendance {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web);
-        String userid = PreferenceManager.getDefaultSharedPreferences(this).getString("userid", "novalue");
-        webview = findViewById(R.id.webview);
-        webview.setWebViewClient(new WebViewClient());
-        webview.loadUrl(APIClient.getBaseUrl() + "leave_application.php?userid=" + userid);
+    protected String page() {
+        return "leave_application.php";
     }
 }

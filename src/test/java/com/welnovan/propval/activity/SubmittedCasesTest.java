@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.welnovan.propval.Host;
 import com.welnovan.propval.R;
+import com.welnovan.propval.database.DatabaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +65,9 @@ public class SubmittedCasesTest {
         search(a, "");
         assertEquals("Please enter borrower name ", ShadowToast.getTextOfLatestToast());
         search(a, "kapoor");
-        Host.until(() -> list.getChildCount() == 1 && "VK0990".equals(first(list)));
+        // emptying the field reloaded the list and its cache: let that answer land before going offline
+        final DatabaseHelper db = new DatabaseHelper(a);
+        Host.until(() -> list.getChildCount() == 1 && "VK0990".equals(first(list)) && db.columnExistsSC("5550101001") > 0);
         a.findViewById(R.id.home).performClick();
         assertEquals(DashBoard.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
