@@ -606,7 +606,7 @@ public class StubServer {
     private JsonObject submit(String vkid) {
         Case c = cases.get(vkid);
         if (c == null) return fail("Unknown case " + vkid);
-        if (!c.get("SUBMIT_STATUS_DATE").isEmpty()) return fail("Case " + vkid + " already submitted");
+        if (!c.get("SUBMIT_STATUS_DATE").isEmpty()) return ok("Case " + vkid + " already submitted");
         List<String> missing = new ArrayList<>();
         for (String[] s : NEEDED) if (rows(vkid, s[0]).isEmpty()) missing.add(s[1]);
         if (!missing.isEmpty()) return fail("Case not submitted, missing: " + String.join(", ", missing));

@@ -1163,8 +1163,8 @@ public class CaseStatus extends AppCompatActivity {
 
 
     /**
-     * Runs on AsyncTaskRunner's worker thread. Each image category is sent only when its local
-     * count is above zero. The map gate uses MapImagesComp, while the log line prints MapImages.
+     * Runs on AsyncTaskRunner's worker thread. Images, elevation, drawings and maps are each sent
+     * only when their local count is above zero. The map gate uses MapImagesComp, while the log line prints MapImages.
      * Every upload is only enqueued, so this returns before any reply.
      */
     private void uploadAllData(){
@@ -1174,6 +1174,9 @@ public class CaseStatus extends AppCompatActivity {
         // All Images Upload
         if(db.CompressImages(vkid) > 0) {
             uploadNormalImages1(vkid);
+        }
+        if(db.ElevationImage(vkid) > 0){
+            uploadElevationImages(vkid);
         }
 
         if(db.DrawingImages(vkid) > 0){

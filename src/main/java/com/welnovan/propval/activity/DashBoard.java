@@ -3730,7 +3730,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
 
 
     /**
-     * Runs the uploads in a fixed order: normal images, then drawings, then maps. resp is never
+     * Runs the uploads in a fixed order: normal images, then elevation, drawings and maps. resp is never
      * set, so onPostExecute receives null.
      */
     private class UploadData extends AsyncTask<String, String, String> {
@@ -3744,6 +3744,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
             // onProgressUpdate only logs, so the "Uploading..." text is not shown to the user.
             publishProgress("Uploading..."); // Calls onProgressUpdate()
             uploadNormalImages();
+            uploadElevationImages();
             uploadDrawingImages();
             uploadMapImages();
             return resp;

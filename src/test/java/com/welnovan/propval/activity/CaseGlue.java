@@ -179,6 +179,12 @@ final class CaseGlue {
                 .execute().body().string();
     }
 
+    /** The HTTP status of the elevation picture that ele_image.php lists for the case, as the Images screen loads it. */
+    static int elevationServed(String vkid) throws IOException {
+        String url = APIClient.getInstance().ele_image(vkid).execute().body().getUser().get(0).getIMAGEPATH();
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().code();
+    }
+
     /** As Host.until, but allowing for CaseStatus's 11 s pause on the main thread before its uploads. */
     static void awaitPastUploadPause(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 40000;

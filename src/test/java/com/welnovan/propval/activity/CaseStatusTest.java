@@ -74,13 +74,17 @@ public class CaseStatusTest {
         CaseGlue.fill(pi, PI2Test.REQUIRED);
         CaseGlue.fill(pi, PI2Test.CONSTRUCTION);
         pi.findViewById(R.id.btn_save).performClick();
-        // a photo as the Images screen keeps it: the file under Images/<VKID> and its compress_image row
-        File dir = new File(Environment.getExternalStorageDirectory(), "Propval_demo/Images/VK1001");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "VK1001_0.jpg"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 50, out);
+        // a photo and the elevation as the Images screen keeps them: the files under Images/<VKID> and
+        // Images/Elevation<VKID>, their compress_image and elevation_image rows
+        for (String path : new String[]{"VK1001/VK1001_0.jpg", "ElevationVK1001/ele_VK1001.jpg"}) {
+            File f = new File(Environment.getExternalStorageDirectory(), "Propval_demo/Images/" + path);
+            f.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 50, out);
+            }
         }
         db.insertCompImage(CaseGlue.USER, "Ravi Menon", "VK1001", "Front view", "VK1001_0.jpg", "19.07", "72.99", "2024-05-01 10:00:00", "Completed");
+        db.insertElevationImage(CaseGlue.USER, "Ravi Menon", "VK1001", "", "ele_VK1001.jpg", "19.07", "72.99", "2024-05-01 10:00:00", "Completed");
 
         CaseGlue.MediaStand.install();
         CaseStatus cs = Robolectric.buildActivity(CaseStatus.class, open).setup().get();
@@ -89,7 +93,7 @@ public class CaseStatusTest {
         Host.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         CaseGlue.confirm();
         CaseGlue.awaitPastUploadPause(() -> db.tech("VK1001") > 0 && db.PI1("VK1001") > 0 && db.PI2("VK1001") > 0
-                && db.CS("VK1001") > 0 && db.CompressImages("VK1001") == 0);
+                && db.CS("VK1001") > 0 && db.CompressImages("VK1001") == 0 && db.ElevationImage("VK1001") == 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Host.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt) != null);
 
@@ -106,6 +110,7 @@ public class CaseStatusTest {
         assertTrue(CaseGlue.serverRows("image_seq.php", "VK1001").contains("/uploads/VK1001_0.jpg"));
         assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(APIClient.getBaseUrl() + "uploads/VK1001_0.jpg").build())
                 .execute().code());
+        assertEquals(200, CaseGlue.elevationServed("VK1001"));
     }
 
     private static String text(CaseStatus a, int id) {

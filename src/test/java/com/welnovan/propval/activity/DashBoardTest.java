@@ -243,14 +243,16 @@ public class DashBoardTest {
     }
 
     @Test
-    public void tileUploadsACompletedCaseAndSubmitsItWhileAnIncompleteOneIsFlagged() throws Exception {
-        for (String v : new String[]{"VK1001", "VK1003"}) {
+    public void tileUploadsCompletedCasesWithTheCopiedElevationAndSubmitsThemWhileAnIncompleteOneIsFlagged() throws Exception {
+        for (String v : new String[]{"VK1001", "VK1003", "VK1005"}) {
             save("insertTI", v);
             db.insertAll(USER, "Ravi Menon", v, "Completed");
         }
         save("insertPI1", "VK1001");
         save("insertPI2", "VK1001");
-        db.insertCS(USER, "Ravi Menon", "VK1001", "Meera Joshi", "Ravi Menon", "", "", "Karan Shah", "Visit Done", "", "Visit Done - ok", "", "Complete");
+        for (String v : new String[]{"VK1001", "VK1005"}) {
+            db.insertCS(USER, "Ravi Menon", v, "Meera Joshi", "Ravi Menon", "", "", "Karan Shah", "Visit Done", "", "Visit Done - ok", "", "Complete");
+        }
         db.getWritableDatabase().execSQL("update case_status set CREATED_DATE=?", new Object[]{"2024-03-04 10:11:12"});
         picture("VK1001/VK1001_0.jpg");
         db.insertCompImage(USER, "Ravi Menon", "VK1001", "Front", "VK1001_0.jpg", "19.1", "72.9", "2024-03-04 10:00:00", "Completed");
@@ -258,7 +260,10 @@ public class DashBoardTest {
         db.insertDrawing_Images(USER, "Ravi Menon", "VK1001", "drawingVK1001.jpg", "Completed");
         picture("MapVK1001/google_map_VK1001.jpg");
         db.insertMAP_Images(USER, "Ravi Menon", "VK1001", "19.1,72.9", "google_map_VK1001.jpg", "Completed");
+        CaseGlue.MediaStand.install();
         DashBoard a = open(4);
+        File ele = new File(Environment.getExternalStorageDirectory(), "Propval_demo/Images/ElevationVK1005/ele_VK1005.jpg");
+        Host.until(() -> db.getAllPi1(USER, "VK1005").size() == 1 && db.Copy_columnExistsPI2(USER, "VK1005") == 1 && ele.exists());
 
         a.findViewById(R.id.rel_count).performClick();
         Dialog uploading = ShadowDialog.getLatestDialog();
@@ -266,9 +271,14 @@ public class DashBoardTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Host.until(() -> db.CS("VK1001") > 0 && db.PI2("VK1001") > 0 && db.PI1("VK1001") > 0 && db.tech("VK1001") > 0);
+        for (String v : new String[]{"VK1001", "VK1005"}) {
+            Host.until(() -> db.CS(v) > 0 && db.PI2(v) > 0 && db.PI1(v) > 0 && db.tech(v) > 0);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Host.until(() -> serverCases(true).contains("VK1001"));
+        Host.until(() -> serverCases(true).containsAll(Arrays.asList("VK1001", "VK1005")) && CaseGlue.elevationServed("VK1005") == 200);
+        long repeats = System.currentTimeMillis() + 2000; // each case is submitted once per case in the batch
+        Host.until(() -> System.currentTimeMillis() > repeats);
+        assertFalse(toasted("Case VK1001 already submitted") || toasted("Case VK1005 already submitted"));
 
         assertFalse(serverCases(false).contains("VK1001"));
         assertEquals(0, db.CompressImages("VK1001"));
