@@ -57,6 +57,10 @@ public class StubServer {
     /** Sections a case needs on the server before casesubmit accepts it (the app's own submit gate). */
     private static final String[][] NEEDED = {{"tech", "Tech Initiation"}, {"pi1", "Physical Inspection 1"},
             {"pi2", "Physical Inspection 2"}, {"cs", "Case Status"}};
+    /** Construction stages in the order the app reads doc.php's rows, by position. */
+    private static final List<String> STAGES = Arrays.asList("Footing/Exacavation", "Plinth", "RCC Slabs",
+            "External Brick Work", "Internal Brick Work", "Internal Plaster", "External Plaster", "Flooring",
+            "Gypsum and Painting", "Plumbing and External Fitting", "Lift Installation");
 
     private final HttpServer http;
     private HttpsServer https;
@@ -671,6 +675,7 @@ public class StubServer {
         if (!cases.containsKey(vkid)) return list(fail("Unknown case " + vkid), key, new JsonArray());
         List<Map<String, String>> found = new ArrayList<>(rows(vkid, section));
         if (section.equals("images")) found.sort((a, b) -> Double.compare(num(a.get("SEQUENCE_IMG")), num(b.get("SEQUENCE_IMG"))));
+        if (section.equals("doc")) found.sort((a, b) -> STAGES.indexOf(a.get("CONSTRUCTION")) - STAGES.indexOf(b.get("CONSTRUCTION")));
         JsonArray out = new JsonArray();
         int id = 1;
         for (Map<String, String> f : found) {

@@ -212,7 +212,8 @@ public class DashBoardTest {
     public void submittedCaseCachesHoldTheServerSections() throws Exception {
         api().mmsheet_upload("VK0990", USER, "Area", "Ground", "Hall", "12", "1", "10", "120").execute();
         api().boundaries_upload("VK0990", USER, "East", "Road", "Road", "30", "30", "5", "5").execute();
-        api().detail_of_const("VK0990", USER, "Footing", "100", "1", "5.0").execute();
+        api().detail_of_const("VK0990", USER, "Plinth", "50", "1", "5.0").execute();
+        api().detail_of_const("VK0990", USER, "Footing/Exacavation", "100", "1", "5.0").execute();
         api().stage_analogue("VK0990", USER, "2024-01-05", "100").execute();
         DashBoard a = open(4);
         Host.until(this::cachesFilled);
@@ -223,14 +224,14 @@ public class DashBoardTest {
         assertEquals("Flat", db.getAllPi2_sub(USER, "VK0990").get(0).getPROPERTY_TYPE());
         assertEquals("Visit Done", db.getAllCSsub(USER, "VK0990").get(0).getSTATUS_TYPE1());
         assertEquals("Road", db.getAllBoundariesDetails_SUB(USER, "VK0990").get(0).getBOUNDARIES_AS_PER_SITE());
-        assertEquals("100", db.getAllDOCSUB(USER, "VK0990").get(0).getCOMPLETED());
+        assertEquals("100|50", db.getAllDOCSUB(USER, "VK0990").get(0).getCOMPLETED() + "|" + db.getAllDOCSUB(USER, "VK0990").get(1).getCOMPLETED());
         assertEquals("2024-01-05", db.getAllStageAnalogueSUB(USER, "VK0990").get(0).getVISIT_DATE());
     }
 
     private boolean cachesFilled() {
         return db.getAllPi1_sub(USER, "VK0990").size() == 1 && db.getAllPi2_sub(USER, "VK0990").size() == 1
                 && db.getAllCSsub(USER, "VK0990").size() == 1 && db.getAllMMSheet_SUB(USER, "VK0990").size() == 1
-                && db.getAllBoundariesDetails_SUB(USER, "VK0990").size() == 1 && db.getAllDOCSUB(USER, "VK0990").size() == 1
+                && db.getAllBoundariesDetails_SUB(USER, "VK0990").size() == 1 && db.getAllDOCSUB(USER, "VK0990").size() == 2
                 && db.getAllStageAnalogueSUB(USER, "VK0990").size() == 1;
     }
 

@@ -123,7 +123,8 @@ public class PI2Test {
 
     @Test
     public void submittedCaseShowsTheServerCopyReadOnlyAndTheSubmittedCopiesOffline() throws Exception {
-        for (String[] d : new String[][]{{"Footing/Exacavation", "1", "1"}, {"Plinth", "1", "1"}, {"RCC Slabs", "7", "7"}}) {
+        // stage rows arriving out of stage order, as PI2's separate uploads can
+        for (String[] d : new String[][]{{"RCC Slabs", "7", "7"}, {"Plinth", "1", "1"}, {"Footing/Exacavation", "0", "1"}}) {
             APIClient.getInstance().detail_of_const("VK0990", CaseGlue.USER, d[0], d[1], d[2], "").execute();
         }
         APIClient.getInstance().stage_analogue("VK0990", CaseGlue.USER, "2019-03-01", "100").execute();
@@ -132,7 +133,7 @@ public class PI2Test {
         Host.until(() -> text(pi, R.id.et_visit1).equals("2019-03-01"));
         Host.until(() -> text(pi, R.id.et_factors).equals("Well maintained society"));
         assertEquals("Good", text(pi, R.id.et_exterior));
-        assertEquals("7", text(pi, R.id.et_comp3));
+        assertEquals("0|1|7", text(pi, R.id.et_comp1) + "|" + text(pi, R.id.et_comp2) + "|" + text(pi, R.id.et_comp3));
         assertEquals("100", text(pi, R.id.et_stage1));
         assertEquals(View.GONE, pi.findViewById(R.id.btn_save).getVisibility());
         assertFalse(pi.findViewById(R.id.et_prop_type).isEnabled());
