@@ -170,7 +170,8 @@ public class TechInitiation extends AppCompatActivity {
 
         getTechInitiation(liveCaseDetails);
         // Called before the text watchers are attached, so the stored valued address shown here is
-        // not rebuilt from the individual fields.
+        // not rebuilt from the individual fields. It seeds the cached address parts from the stored
+        // row, so the first edit rebuilds the whole address with only the edited part changed.
         getLiveCaseDetailsDB(userid, vkid);
 
         // Location picker entries come from the local LOC_TYPE drop-down table. If the table is
@@ -763,6 +764,19 @@ public class TechInitiation extends AppCompatActivity {
                 et_wardno.setText(getAllCaseDetails.get(k).getWARD_NO());
                 et_suggespincode.setText(getAllCaseDetails.get(k).getSUGG_PINCODE());
                 et_addofpropval.setText(getAllCaseDetails.get(k).getVALUED_ADDRESSOFTHE_PROPERTY());
+                // The cached parts in the form the text watchers and the location picker give them.
+                TechDetails stored = getAllCaseDetails.get(k);
+                flat = stored.getFLAT_NO();
+                floor = "," + stored.getFLOOR();
+                build = "," + stored.getSOCIETY();
+                plot = "," + stored.getPLOT_NO();
+                sector = "," + stored.getSECTOR();
+                road = "," + stored.getROAD();
+                location = stored.getLOCATION();
+                city = "," + stored.getCITY();
+                distr = "," + stored.getDISTRICT();
+                land = "," + stored.getLANDMARK();
+                pin = "," + stored.getPINCODE();
             }
         }
     }

@@ -32,9 +32,11 @@ public class TechInitiationTest {
         assertEquals("5550102001,5550102002,", text(ti, R.id.et_mob_no));
 
         assertEquals(CaseGlue.cached("LOC_TYPE").subList(1, 4), CaseGlue.offered(ti.findViewById(R.id.et_loc)));
-        CaseGlue.fill(ti, new Object[][]{{R.id.et_flatno, "B-12"}, {R.id.et_buildingname, "Rose CHS"}, {R.id.et_loc, "Semi Urban"},
-                {R.id.et_city, "Thane"}});
-        assertEquals("B-12  ,Rose CHS    Semi Urban ,Thane   ", text(ti, R.id.et_addpropval));
+        CaseGlue.fill(ti, new Object[][]{{R.id.et_flatno, "Shop 3"}, {R.id.et_floorwing, "Ground"}, {R.id.et_buildingname, "Ganesh Plaza"},
+                {R.id.et_plotno, "P-19"}, {R.id.et_sector, "Naupada"}, {R.id.et_road, "Station Road"}, {R.id.et_loc, "Semi Urban"},
+                {R.id.et_city, "Thane"}, {R.id.et_distr, "Thane"}, {R.id.et_pincode, "400602"}});
+        String parts = "Shop 3 ,Ground ,Ganesh Plaza ,P-19 ,Naupada ,Station Road Semi Urban ,Thane ,Thane ";
+        assertEquals(parts + " ,400602", text(ti, R.id.et_addpropval));
 
         assertFalse(ti.findViewById(R.id.et_CVNO).isEnabled());
         CaseGlue.pick(ti.findViewById(R.id.et_vdear), "Yes");
@@ -53,13 +55,14 @@ public class TechInitiationTest {
 
         TechInitiation again = Robolectric.buildActivity(TechInitiation.class, open).setup().get();
         assertEquals("CV-77", text(again, R.id.et_CVNO));
-        assertEquals("B-12  ,Rose CHS    Semi Urban ,Thane  ,Near Lake ", text(again, R.id.et_addpropval));
+        assertEquals(parts + ",Near Lake ,400602", text(again, R.id.et_addpropval));
         ((EditText) again.findViewById(R.id.et_landmark)).setText("Opposite Lake");
+        assertEquals(parts + ",Opposite Lake ,400602", text(again, R.id.et_addpropval));
         again.findViewById(R.id.btn_save).performClick();
         assertEquals("Data Updated Successfully", CaseGlue.toast());
         List<TechDetails> rows = CaseGlue.db().getAllCaseDetails(CaseGlue.USER, "VK1001");
         assertEquals(1, rows.size());
-        assertEquals("Opposite Lake", rows.get(0).getLANDMARK());
+        assertEquals(parts + ",Opposite Lake ,400602", rows.get(0).getVALUED_ADDRESSOFTHE_PROPERTY());
         assertEquals("Semi Urban", rows.get(0).getLOCATION());
         assertEquals(Images.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
