@@ -43,6 +43,8 @@ public class SubmittedCaseTest {
         assertEquals("B-204, 2nd / B, Palm Grove CHS, Plot 42, Sector 17, Link Road, Thane 400601", text(ti, R.id.et_addpropval));
         readOnly(ti, R.id.et_landmark);
 
+        // the sheet as the phone that submitted the case still holds it, drawn before the server's
+        CaseGlue.db().insertMM_SHEET(CaseGlue.USER, "Ravi Menon", "VK0990", "R", "Carpet Area", "Hall", "12", "1", "10", "120.0", CaseGlue.USER, "complete");
         MM_Sheets mm = build(MM_Sheets.class);
         TableLayout table = mm.findViewById(R.id.tab_lay1);
         Host.until(() -> table.getChildCount() == 1);
@@ -67,6 +69,7 @@ public class SubmittedCaseTest {
     public void offlineEachFormShowsTheSubmittedCopiesReadOnly() throws Exception {
         DatabaseHelper db = CaseGlue.db();
         db.insertMM_SHEET_sub(CaseGlue.USER, "Ravi Menon", "VK0990", "R", "Balcony", "Balcony", "4", "1", "5", "20.0", CaseGlue.USER, "Submitted");
+        db.insertMM_SHEET(CaseGlue.USER, "Ravi Menon", "VK0990", "R", "Balcony", "Balcony", "4", "1", "5", "20.0", CaseGlue.USER, "complete");
         db.insertPI1_sub(CaseGlue.USER, "Ravi Menon", "VK0990", "Developing", "Residential", "Posh", "Good", "Average", "Direct", "Good",
                 "1 km", "Care Hospital", "Stop 4", "Good", "Within 1 km", "Positive", "2 km", "Yes", "R. Kapoor", "Owner",
                 "Palm Grove", "Kapoor", "Occupied", "5550102031", "Rohan Kapoor", "Self", "2016", "Rohan Kapoor", "Submitted");
