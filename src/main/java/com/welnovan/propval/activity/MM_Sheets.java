@@ -1224,10 +1224,9 @@ public class MM_Sheets extends AppCompatActivity {
 
         tableLayout1.removeAllViews();
         iv_add.setVisibility(View.GONE);
-        // onCreate may already have drawn and summed the locally stored rows, so the totals and
-        // the field list start empty, as the table does.
+        // onCreate may already have drawn and summed the locally stored rows, so the totals summed
+        // below and the field list start empty, as the table does.
         car_tot = bal_tot = other_tot = ref_tot = terr_tot = 0.0;
-        carpet = bal = other = ref = terr = 0.0;
         allEds.clear();
 
 
