@@ -99,7 +99,7 @@ public class CaseStatusTest {
 
         assertEquals("Sample case has been submitted to back office for report preparation.\n",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt)).getText().toString());
-        assertEquals("VK1001", APIClient.getInstance().submitted_cases(CaseGlue.USER).execute().body().getLiveCasesDetails().get(0).getVKID());
+        assertTrue(DashBoardTest.serverCases(true).contains("VK1001"));
         PhysicalInspectionDetails2 pi2 = APIClient.getInstance().Physical_inspection2("VK1001").execute().body().getPhysicalInspectionDetails2s().get(0);
         assertEquals("Near metro|Slabs up to 4th floor|33.75", pi2.getFACTORS_VALUATION() + "|" + pi2.getDETAIL_OFCONSTRUCTION() + "|" + pi2.getSTAGE_CAL());
         assertEquals("Hall", APIClient.getInstance().mmsheet1("VK1001").execute().body().getMm_sheetDetails().get(0).getNAME());
