@@ -493,6 +493,7 @@ public class CaseStatus extends AppCompatActivity {
                         if (!et_status.getText().toString().equalsIgnoreCase("Select")){
 
                             txt_visitDone.setText(str);
+                            lin_vd.setVisibility(View.VISIBLE);
 
                             // Format of the case text: "<status> - <dd/MM/yyyy> : <reason>", a
                             // blank line, then the previously stored case text. Each new entry
@@ -941,8 +942,8 @@ public class CaseStatus extends AppCompatActivity {
         APIClient.getInstance().casestatus_upload(VKID, CREATED_BY, RECEPTION, ENGINEER, TECHNICAL_MANAGER, SENIOR_MANAGER, STATUS_TYPE, FEES, CASE_STATUS, SEND_REPORT,SCHEDULED_DATE).enqueue(new Callback<SuccessMessage>() {
             @Override
             public void onResponse(Call<SuccessMessage> call, Response<SuccessMessage> response) {
+                progressDoalog.dismiss();
                 if (response.isSuccessful()){
-                    progressDoalog.dismiss();
                     SuccessMessage successMessage = response.body();
                     // The submit confirmation appears only when the HTTP call succeeds and success
                     // is "1". Any other reply leaves the status saved locally and asks nothing.
@@ -1211,8 +1212,8 @@ public class CaseStatus extends AppCompatActivity {
             APIClient.getInstance().case_submit(vkid,userid).enqueue(new Callback<SuccessMessage>() {
                 @Override
                 public void onResponse(Call<SuccessMessage> call, Response<SuccessMessage> response) {
+                    progressDoalog.dismiss();
                     if (response.isSuccessful()){
-                        progressDoalog.dismiss();
                         System.out.println("divya4");
                         SuccessMessage successMessage = response.body();
                         if (successMessage.getSuccess().equalsIgnoreCase("1")){
@@ -1223,11 +1224,6 @@ public class CaseStatus extends AppCompatActivity {
                             if(i== size-1 ) {
                                 System.out.println("divya7:-"+i+"---"+size);
                                 showMessage("");
-                            }else {
-                                Utilities.showCustomToast(CaseStatus.this,"Case Not Submitted");
-                                Intent intent = new Intent(CaseStatus.this, DashBoard.class);
-                                startActivity(intent);
-                                killActivity();
                             }
                         }else {
                             Utilities.showCustomToast(CaseStatus.this,successMessage.getMessage());
@@ -1363,6 +1359,11 @@ public class CaseStatus extends AppCompatActivity {
                 }
 
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytearray, 0, bytearray.length);
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
 
                 uploadElevationImageMultipart(bitmap, vkid);
             }
@@ -1443,6 +1444,11 @@ public class CaseStatus extends AppCompatActivity {
                 }
 
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytearray, 0, bytearray.length);
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
 
                 uploadMultipleImageMultipart(bitmap, vkid, str_name);
             }
@@ -1628,6 +1634,11 @@ public class CaseStatus extends AppCompatActivity {
                             System.out.println("Exception INPUT OUTPUT1:-" + e);
                             e.printStackTrace();
                         }
+                        try {
+                            bis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         System.out.println("DB14");
 
                         drawingImageMultipart(BitmapFactory.decodeByteArray(bytearray, 0, bytearray.length), "drawing"+drawingimagelist.get(a).getVKID()+".jpg");
@@ -1640,7 +1651,7 @@ public class CaseStatus extends AppCompatActivity {
 
     /**
      * Sends one drawing as the multipart part "file" under the given name. On a "1" reply,
-     * updateDrawingImage is called with this activity's vkid and that name.
+     * updateDrawingImage is called with the VKID held in that name and that name.
      */
     private void drawingImageMultipart(Bitmap bitmap, String str_name) {
         String path = getRealPathFromURIPath(getImageUri(this, bitmap), this);
@@ -1656,7 +1667,8 @@ public class CaseStatus extends AppCompatActivity {
                     SuccessMessage message = response.body();
                     if (message.getSuccess().equalsIgnoreCase("1")) {
                         System.out.println("DivyaCase3");
-                        db.updateDrawingImage(vkid, str_name);
+                        String drawVkid = str_name.substring("drawing".length(), str_name.length() - ".jpg".length());
+                        db.updateDrawingImage(drawVkid, str_name);
                     }else {
                         System.out.println("DivyaCase4");
                         Toast.makeText(CaseStatus.this, "File uploading failed- draw", Toast.LENGTH_SHORT).show();
@@ -1754,12 +1766,17 @@ public class CaseStatus extends AppCompatActivity {
                         }
 
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytearray, 0, bytearray.length);
+                        try {
+                            bis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         // The same map bitmap goes to two endpoints. The map endpoint marks the
                         // map image and map store rows on success. The general image endpoint
-                        // receives it under this activity's vkid with the same google_map_ file
+                        // receives it under the map row's VKID with the same google_map_ file
                         // name.
                         mapMultipartUpload(bitmap,"google_map_" + mapimagelist.get(a).getVKID()+".jpg" );
-                        uploadMultipleImageMultipart(bitmap, vkid,"google_map_" + mapimagelist.get(a).getVKID()+".jpg" );
+                        uploadMultipleImageMultipart(bitmap, mapimagelist.get(a).getVKID(),"google_map_" + mapimagelist.get(a).getVKID()+".jpg" );
 
                     }
                 } else {
@@ -1770,8 +1787,8 @@ public class CaseStatus extends AppCompatActivity {
     }
 
     /**
-     * On a "1" reply, both the map image row and the map store row for this activity's vkid and
-     * the file name are updated.
+     * On a "1" reply, both the map image row and the map store row for the VKID held in the file
+     * name and the file name are updated.
      */
     private void mapMultipartUpload(Bitmap bitmap, String str_name) {
         String path = getRealPathFromURIPath(getImageUri(this, bitmap), this);
@@ -1787,8 +1804,9 @@ public class CaseStatus extends AppCompatActivity {
                     SuccessMessage message = response.body();
                     if (message.getSuccess().equalsIgnoreCase("1")) {
                         System.out.println("DivyaCase3");
-                        db.updateMapImage(vkid, str_name);
-                        db.updateMapStore(vkid, str_name);
+                        String mapVkid = str_name.substring("google_map_".length(), str_name.length() - ".jpg".length());
+                        db.updateMapImage(mapVkid, str_name);
+                        db.updateMapStore(mapVkid, str_name);
                     }else {
                         System.out.println("DivyaCase4");
                         Toast.makeText(CaseStatus.this, "File uploading failed- map", Toast.LENGTH_SHORT).show();
@@ -2706,16 +2724,9 @@ public class CaseStatus extends AppCompatActivity {
 
             uploadAllData();
 
-            return resp;
-        }
-
-
-
-        @Override
-        protected void onPostExecute(String result) {
             // The loop counts 0 through 10 inclusive, which is 11 passes of 1000 ms: about 11 s
-            // before the field upload starts. The image uploads started in doInBackground were
-            // only enqueued, so their replies can still be arriving during and after this wait.
+            // before the field upload starts. The image uploads started above were only
+            // enqueued, so their replies can still be arriving during and after this wait.
             for (int a=0; a<=10; a++){
                 try {
                     Thread.sleep(1000);
@@ -2724,6 +2735,14 @@ public class CaseStatus extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
+
+            return resp;
+        }
+
+
+
+        @Override
+        protected void onPostExecute(String result) {
             progressDialog.dismiss();
             System.out.println("DivyaAsync1a");
 
@@ -2758,7 +2777,9 @@ public class CaseStatus extends AppCompatActivity {
         } else {
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(idx);
+            String realPath = cursor.getString(idx);
+            cursor.close();
+            return realPath;
         }
     }
     /**

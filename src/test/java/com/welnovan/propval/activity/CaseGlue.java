@@ -185,7 +185,7 @@ final class CaseGlue {
         return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().code();
     }
 
-    /** As Host.until, but allowing for CaseStatus's 11 s pause on the main thread before its uploads. */
+    /** As Host.until, but allowing for CaseStatus's 11 s pause before its field uploads. */
     static void awaitPastUploadPause(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 40000;
         while (true) {

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,7 +51,10 @@ public class CaseStatusTest {
         assertEquals("Please Select Status", CaseGlue.snack(cs));
 
         String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        CaseGlue.pick(cs.findViewById(R.id.et_status), "Select");
+        assertEquals(View.GONE, cs.findViewById(R.id.vd).getVisibility());
         CaseGlue.pick(cs.findViewById(R.id.et_status), "Visit Failed");
+        assertEquals(View.VISIBLE, cs.findViewById(R.id.vd).getVisibility());
         assertEquals("Contact person did not Reach Property as per Schedule", text(cs, R.id.et_visitdone));
         CaseGlue.pick(cs.findViewById(R.id.et_visitdone), "Keys Could not be Arranged");
         assertEquals("Visit Failed - " + today + " : Keys Could not be Arranged\n\n", text(cs, R.id.et_casestatus));
