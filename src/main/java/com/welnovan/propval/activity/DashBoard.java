@@ -2590,6 +2590,11 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
                         }
                         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                         Utilities.getCompressBitmap(bitmap);
+                        try {
+                            bis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         System.out.println("Orgonename1:-" + Orgonename);
                         // The on-disk name is passed as the upload name. The same name is later
                         // given to updateCompressImage when the server reports success.
@@ -2734,6 +2739,11 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
                             e.printStackTrace();
                         }
                         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                        try {
+                            bis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         uploadElevationImageMultipart(bitmap, elevationImagesList.get(i).getVKID());
                     }
 
@@ -2809,7 +2819,6 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
                         FileInputStream fis = null;
                         try {
                             fis = new FileInputStream(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "/Propval_demo/Images/Drawing" + compressImagesList.get(i).getVKID() + "/drawing" + compressImagesList.get(i).getVKID() + ".jpg");
-                            fis = new FileInputStream(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "/Propval_demo/Images/Drawing" + compressImagesList.get(i).getVKID() + "/drawing" + compressImagesList.get(i).getVKID() + ".jpg");
 
                         } catch (FileNotFoundException e) {
                             System.out.println("Exception file not found:-" + e);
@@ -2831,6 +2840,11 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
                         }
                         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                         Utilities.getCompressBitmap(bitmap);
+                        try {
+                            bis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         // The name passed here matches the file that was read, e.g. VKID "A1"
                         // gives "drawingA1.jpg".
                         drawingImageMultipart(compressImagesList.get(i).getVKID(), bitmap, "drawing" + compressImagesList.get(i).getVKID() + ".jpg");
@@ -3418,8 +3432,8 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
             APIClient.getInstance().copy_case_Pi2(vkid).enqueue(new retrofit2.Callback<PhysicalInspection2>() {
                 @Override
                 public void onResponse(Call<PhysicalInspection2> call, retrofit2.Response<PhysicalInspection2> response) {
+                    progressDialog.dismiss();
                     if (response.isSuccessful()) {
-                        progressDialog.dismiss();
                         PhysicalInspection2 body = response.body();
                         // Only a success value of "1" (case-insensitive) leads to inserts. Any
                         // other value inserts nothing.
@@ -3509,8 +3523,8 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
             APIClient.getInstance().copy_case_ele(vkid).enqueue(new retrofit2.Callback<CopyElevation>() {
                 @Override
                 public void onResponse(Call<CopyElevation> call, retrofit2.Response<CopyElevation> response) {
+                    progressDialog.dismiss();
                     if (response.isSuccessful()) {
-                        progressDialog.dismiss();
                         CopyElevation body = response.body();
                         if (body.getSuccess().equalsIgnoreCase("1")) {
                             // This local list hides the activity field of the same name. The field
@@ -3565,6 +3579,8 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
             connection.connect();
             InputStream input = connection.getInputStream();
             bm = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -3720,7 +3736,9 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         } else {
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(idx);
+            String path = cursor.getString(idx);
+            cursor.close();
+            return path;
         }
     }
 
@@ -3747,12 +3765,6 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
             uploadElevationImages();
             uploadDrawingImages();
             uploadMapImages();
-            return resp;
-        }
-
-
-        @Override
-        protected void onPostExecute(String result) {
             // i runs from 0 to 10 inclusive. That gives 11 sleeps of 1000 ms, about 11 s, before
             // the dialog closes and the file pass starts.
             for (int i = 0; i <= 10; i++) {
@@ -3764,6 +3776,12 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
                     e.printStackTrace();
                 }
             }
+            return resp;
+        }
+
+
+        @Override
+        protected void onPostExecute(String result) {
             progressDialog.dismiss();
 
             // Cases are re-read after the image uploads, and then the remaining files are sent for
