@@ -41,6 +41,7 @@ import com.welnovan.propval.network.APIClient;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -175,7 +176,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                 et_date.setClickable(true);
 
                 // The amount fields ask for a decimal keypad. Their text is read with
-                // Double.parseDouble, and empty text counts as 0.
+                // Utilities.parseAmount, and empty text or a lone "." counts as 0.
                 et_rs.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 et_km.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 et_food.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -244,8 +245,8 @@ public class EditReimbursementDetails extends AppCompatActivity {
                                         APIClient.getInstance().checkDataAvail(et_date.getText().toString(), userid).enqueue(new Callback<DataAvailable>() {
                                             @Override
                                             public void onResponse(Call<DataAvailable> call, Response<DataAvailable> response) {
+                                                pd.dismiss();
                                                 if (response.isSuccessful()) {
-                                                    pd.dismiss();
                                                     DataAvailable dataAvailable = response.body();
                                                     if (dataAvailable.getSuccess().equalsIgnoreCase("1")) {
                                                         // With CHECKSTATUS "N", the row's fields are
@@ -335,7 +336,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_rs);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    rstotal += Double.parseDouble(children.getText().toString());
+                                    rstotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -347,18 +348,18 @@ public class EditReimbursementDetails extends AppCompatActivity {
 
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Utilities.parseAmount(et_rs.getText().toString());
 
                         // Kilometres enter the row total at three times their value. For example,
                         // 10 km with 50 food gives a row total of 80.0, while km_tot still adds
                         // only 10.
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Double.parseDouble(et_km.getText().toString()) * 3.0;
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 :  Double.parseDouble(et_food.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 :  Utilities.parseAmount(et_food.getText().toString());
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Double.parseDouble(et_stat.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Utilities.parseAmount(et_stat.getText().toString());
 
-                        Double other =TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Double.parseDouble(et_others.getText().toString());
+                        Double other =TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Utilities.parseAmount(et_others.getText().toString());
 
                         // The row total covers only this row's five amounts, with empty fields
                         // counting as 0.
@@ -376,7 +377,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -415,7 +416,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_km);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    kmtotal += Double.parseDouble(children.getText().toString());
+                                    kmtotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -429,15 +430,15 @@ public class EditReimbursementDetails extends AppCompatActivity {
 
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Utilities.parseAmount(et_rs.getText().toString());
 
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Double.parseDouble(et_km.getText().toString()) * 3.0;
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Double.parseDouble(et_food.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Utilities.parseAmount(et_food.getText().toString());
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Double.parseDouble(et_stat.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Utilities.parseAmount(et_stat.getText().toString());
 
-                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Double.parseDouble(et_others.getText().toString());
+                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Utilities.parseAmount(et_others.getText().toString());
 
                         grandtot = rs + km + food + stat + other;
                         et_total.setText(String.valueOf(grandtot));
@@ -451,7 +452,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -487,7 +488,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_food);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    foodtotal += Double.parseDouble(children.getText().toString());
+                                    foodtotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -502,18 +503,18 @@ public class EditReimbursementDetails extends AppCompatActivity {
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Utilities.parseAmount(et_rs.getText().toString());
 
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Double.parseDouble(et_km.getText().toString()) * 3.0;
-
-
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Double.parseDouble(et_food.getText().toString());
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Double.parseDouble(et_stat.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Utilities.parseAmount(et_food.getText().toString());
 
 
-                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Double.parseDouble(et_others.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Utilities.parseAmount(et_stat.getText().toString());
+
+
+                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Utilities.parseAmount(et_others.getText().toString());
 
                         grandtot = rs + km + food + stat + other;
                         et_total.setText(String.valueOf(grandtot));
@@ -527,7 +528,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -564,7 +565,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_stat);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    stattotal += Double.parseDouble(children.getText().toString());
+                                    stattotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -580,18 +581,18 @@ public class EditReimbursementDetails extends AppCompatActivity {
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Utilities.parseAmount(et_rs.getText().toString());
 
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Double.parseDouble(et_km.getText().toString()) * 3.0;
-
-
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Double.parseDouble(et_food.getText().toString());
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Double.parseDouble(et_stat.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Utilities.parseAmount(et_food.getText().toString());
 
 
-                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Double.parseDouble(et_others.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Utilities.parseAmount(et_stat.getText().toString());
+
+
+                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Utilities.parseAmount(et_others.getText().toString());
 
                         grandtot = rs + km + food + stat + other;
                         et_total.setText(String.valueOf(grandtot));
@@ -605,7 +606,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -641,7 +642,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_other);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    otherstotal += Double.parseDouble(children.getText().toString());
+                                    otherstotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -657,18 +658,18 @@ public class EditReimbursementDetails extends AppCompatActivity {
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Utilities.parseAmount(et_rs.getText().toString());
 
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Double.parseDouble(et_km.getText().toString()) * 3.0;
-
-
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Double.parseDouble(et_food.getText().toString());
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Double.parseDouble(et_stat.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Utilities.parseAmount(et_food.getText().toString());
 
 
-                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Double.parseDouble(et_others.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Utilities.parseAmount(et_stat.getText().toString());
+
+
+                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Utilities.parseAmount(et_others.getText().toString());
 
                         grandtot = rs + km + food + stat + other;
                         et_total.setText(String.valueOf(grandtot));
@@ -682,7 +683,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -723,73 +724,73 @@ public class EditReimbursementDetails extends AppCompatActivity {
 
                         // The footers are adjusted by subtracting this row's values, not summed
                         // again over the remaining rows. They hold String.valueOf(double) text,
-                        // which parseDouble reads back. For example, rs_tot "250.0" minus a row rs
+                        // which parseAmount reads back. For example, rs_tot "250.0" minus a row rs
                         // of 100 leaves "150.0".
                         Double rstot, kmtot, foodtot, stattot, otherstot, grandtot, TOTAL, rs, km, food, stat, other, tot;
 
                         if (!TextUtils.isEmpty(rs_tot.getText().toString())) {
-                            rstot = Double.parseDouble(rs_tot.getText().toString());
+                            rstot = Utilities.parseAmount(rs_tot.getText().toString());
                         } else {
                             rstot = 0.0;
                         }
                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_rs)).getText().toString())) {
-                            rs = Double.parseDouble(((EditText) view10.findViewById(R.id.et_rs)).getText().toString());
+                            rs = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_rs)).getText().toString());
                         } else {
                             rs = 0.0;
                         }
 
                         if (!TextUtils.isEmpty(km_tot.getText().toString())) {
-                            kmtot = Double.parseDouble(km_tot.getText().toString());
+                            kmtot = Utilities.parseAmount(km_tot.getText().toString());
                         } else {
                             kmtot = 0.0;
                         }
                         // km_tot holds the plain kilometre sum, so the row's km are subtracted unscaled
                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_km)).getText().toString())) {
-                            km = Double.parseDouble(((EditText) view10.findViewById(R.id.et_km)).getText().toString());
+                            km = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_km)).getText().toString());
                         } else {
                             km = 0.0;
                         }
 
                         if (!TextUtils.isEmpty(food_tot.getText().toString())) {
-                            foodtot = Double.parseDouble(food_tot.getText().toString());
+                            foodtot = Utilities.parseAmount(food_tot.getText().toString());
                         } else {
                             foodtot = 0.0;
                         }
                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_food)).getText().toString())) {
-                            food = Double.parseDouble(((EditText) view10.findViewById(R.id.et_food)).getText().toString());
+                            food = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_food)).getText().toString());
                         } else {
                             food = 0.0;
                         }
 
                         if (!TextUtils.isEmpty(sta_tot.getText().toString())) {
-                            stattot = Double.parseDouble(sta_tot.getText().toString());
+                            stattot = Utilities.parseAmount(sta_tot.getText().toString());
                         } else {
                             stattot = 0.0;
                         }
                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_stat)).getText().toString())) {
-                            stat = Double.parseDouble(((EditText) view10.findViewById(R.id.et_stat)).getText().toString());
+                            stat = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_stat)).getText().toString());
                         } else {
                             stat = 0.0;
                         }
 
                         if (!TextUtils.isEmpty(other_tot.getText().toString())) {
-                            otherstot = Double.parseDouble(other_tot.getText().toString());
+                            otherstot = Utilities.parseAmount(other_tot.getText().toString());
                         } else {
                             otherstot = 0.0;
                         }
                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_other)).getText().toString())) {
-                            other = Double.parseDouble(((EditText) view10.findViewById(R.id.et_other)).getText().toString());
+                            other = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_other)).getText().toString());
                         } else {
                             other = 0.0;
                         }
 
                         if (!TextUtils.isEmpty(total_tot.getText().toString())) {
-                            grandtot = Double.parseDouble(total_tot.getText().toString());
+                            grandtot = Utilities.parseAmount(total_tot.getText().toString());
                         } else {
                             grandtot = 0.0;
                         }
                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_tot)).getText().toString())) {
-                             tot = Double.parseDouble(((EditText) view10.findViewById(R.id.et_tot)).getText().toString());
+                             tot = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_tot)).getText().toString());
                         } else {
                             tot = 0.0;
                         }
@@ -970,6 +971,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                                     }
                                 } else {
                                     System.out.println("DebugStr8:-");
+                                    Toast.makeText(EditReimbursementDetails.this, "Image not Uploaded Successfully", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -1192,7 +1194,18 @@ public class EditReimbursementDetails extends AppCompatActivity {
             try {
                 // If the stream cannot be opened, b stays null and is handed to onPostExecute as
                 // null.
-                b = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
+                InputStream in = getContentResolver().openInputStream(imagePath);
+                try {
+                    b = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
             } catch (FileNotFoundException e) {
                 // Toasts can only be shown from the UI thread
                 runOnUiThread(new Runnable() {
@@ -1208,11 +1221,13 @@ public class EditReimbursementDetails extends AppCompatActivity {
         @Override
         protected void onPostExecute(Bitmap pickedImage) {
             super.onPostExecute(pickedImage);
-            // This runs on the UI thread, so iv can be set directly.
-            iv.setImageBitmap(pickedImage);
+            if (pickedImage != null) {
+                // This runs on the UI thread, so iv can be set directly.
+                iv.setImageBitmap(pickedImage);
 
-            convertimage = Utilities.getCompressBitmap(pickedImage);
-            img_value = "1";
+                convertimage = Utilities.getCompressBitmap(pickedImage);
+                img_value = "1";
+            }
             progressDialog.dismiss();
 
         }
@@ -1249,8 +1264,8 @@ public class EditReimbursementDetails extends AppCompatActivity {
         APIClient.getInstance().getReimursementDetails(reqId).enqueue(new Callback<Reim_model>() {
             @Override
             public void onResponse(Call<Reim_model> call, Response<Reim_model> response) {
+                dialog.dismiss();
                 if (response.isSuccessful()) {
-                    dialog.dismiss();
                     reim_model = response.body();
                     if (reim_model.getSuccess().equalsIgnoreCase("1")) {
                         reimbursementDetailList = reim_model.getReimbursementDetails();
@@ -1289,14 +1304,34 @@ public class EditReimbursementDetails extends AppCompatActivity {
                                         e.printStackTrace();
                                         System.out.println("Catch1:-"+e);
                                     }
-                                    try {
-                                        Bitmap mIcon_val = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                                        Bitmap roundImage = mIcon_val;
-                                        iv.setImageBitmap(roundImage);
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                        System.out.println("Catch2:-"+e);
-                                    }
+                                    final URL imageUrl = url;
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            InputStream in = null;
+                                            try {
+                                                in = imageUrl.openConnection().getInputStream();
+                                                final Bitmap mIcon_val = BitmapFactory.decodeStream(in);
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        iv.setImageBitmap(mIcon_val);
+                                                    }
+                                                });
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                                System.out.println("Catch2:-"+e);
+                                            } finally {
+                                                if (in != null) {
+                                                    try {
+                                                        in.close();
+                                                    } catch (IOException e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }).start();
                                 }
 
                                 final LayoutInflater inflaterObj = (LayoutInflater) EditReimbursementDetails.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1388,8 +1423,8 @@ public class EditReimbursementDetails extends AppCompatActivity {
                                         APIClient.getInstance().checkDataAvail(et_date.getText().toString(), userid).enqueue(new Callback<DataAvailable>() {
                                             @Override
                                             public void onResponse(Call<DataAvailable> call, Response<DataAvailable> response) {
+                                                pd.dismiss();
                                                 if (response.isSuccessful()) {
-                                                    pd.dismiss();
                                                     DataAvailable dataAvailable = response.body();
                                                     if (dataAvailable.getSuccess().equalsIgnoreCase("1")) {
                                                         if (dataAvailable.getCHECKSTATUS().equalsIgnoreCase("N") && !TextUtils.isEmpty(dataAvailable.getVISIT_COUNT())) {
@@ -1477,68 +1512,68 @@ public class EditReimbursementDetails extends AppCompatActivity {
                                         Double rstot, kmtot, foodtot, stattot, otherstot, grandtot, TOTAL, rs, km, food, stat, other, tot;
 
                                         if (!TextUtils.isEmpty(rs_tot.getText().toString())) {
-                                            rstot = Double.parseDouble(rs_tot.getText().toString());
+                                            rstot = Utilities.parseAmount(rs_tot.getText().toString());
                                         } else {
                                             rstot = 0.0;
                                         }
                                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_rs)).getText().toString())) {
-                                            rs = Double.parseDouble(((EditText) view10.findViewById(R.id.et_rs)).getText().toString());
+                                            rs = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_rs)).getText().toString());
                                         } else {
                                             rs = 0.0;
                                         }
 
                                         if (!TextUtils.isEmpty(km_tot.getText().toString())) {
-                                            kmtot = Double.parseDouble(km_tot.getText().toString());
+                                            kmtot = Utilities.parseAmount(km_tot.getText().toString());
                                         } else {
                                             kmtot = 0.0;
                                         }
                                         // km_tot holds the plain kilometre sum, so the row's km are subtracted unscaled
                                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_km)).getText().toString())) {
-                                            km = Double.parseDouble(((EditText) view10.findViewById(R.id.et_km)).getText().toString());
+                                            km = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_km)).getText().toString());
                                         } else {
                                             km = 0.0;
                                         }
 
                                         if (!TextUtils.isEmpty(food_tot.getText().toString())) {
-                                            foodtot = Double.parseDouble(food_tot.getText().toString());
+                                            foodtot = Utilities.parseAmount(food_tot.getText().toString());
                                         } else {
                                             foodtot = 0.0;
                                         }
                                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_food)).getText().toString())) {
-                                            food = Double.parseDouble(((EditText) view10.findViewById(R.id.et_food)).getText().toString());
+                                            food = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_food)).getText().toString());
                                         } else {
                                             food = 0.0;
                                         }
 
                                         if (!TextUtils.isEmpty(sta_tot.getText().toString())) {
-                                            stattot = Double.parseDouble(sta_tot.getText().toString());
+                                            stattot = Utilities.parseAmount(sta_tot.getText().toString());
                                         } else {
                                             stattot = 0.0;
                                         }
                                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_stat)).getText().toString())) {
-                                            stat = Double.parseDouble(((EditText) view10.findViewById(R.id.et_stat)).getText().toString());
+                                            stat = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_stat)).getText().toString());
                                         } else {
                                             stat = 0.0;
                                         }
 
                                         if (!TextUtils.isEmpty(other_tot.getText().toString())) {
-                                            otherstot = Double.parseDouble(other_tot.getText().toString());
+                                            otherstot = Utilities.parseAmount(other_tot.getText().toString());
                                         } else {
                                             otherstot = 0.0;
                                         }
                                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_other)).getText().toString())) {
-                                            other = Double.parseDouble(((EditText) view10.findViewById(R.id.et_other)).getText().toString());
+                                            other = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_other)).getText().toString());
                                         } else {
                                             other = 0.0;
                                         }
 
                                         if (!TextUtils.isEmpty(total_tot.getText().toString())) {
-                                            grandtot = Double.parseDouble(total_tot.getText().toString());
+                                            grandtot = Utilities.parseAmount(total_tot.getText().toString());
                                         } else {
                                             grandtot = 0.0;
                                         }
                                         if (!TextUtils.isEmpty(((EditText) view10.findViewById(R.id.et_tot)).getText().toString())) {
-                                            tot = Double.parseDouble(((EditText) view10.findViewById(R.id.et_tot)).getText().toString());
+                                            tot = Utilities.parseAmount(((EditText) view10.findViewById(R.id.et_tot)).getText().toString());
                                         } else {
                                             tot = 0.0;
                                         }
@@ -1605,7 +1640,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_rs);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    rstotal += Double.parseDouble(children.getText().toString());
+                                    rstotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1619,15 +1654,15 @@ public class EditReimbursementDetails extends AppCompatActivity {
 
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Utilities.parseAmount(et_rs.getText().toString());
 
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Double.parseDouble(et_km.getText().toString()) * 3.0;
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Double.parseDouble(et_food.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Utilities.parseAmount(et_food.getText().toString());
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Double.parseDouble(et_stat.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Utilities.parseAmount(et_stat.getText().toString());
 
-                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Double.parseDouble(et_others.getText().toString());
+                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Utilities.parseAmount(et_others.getText().toString());
 
                         grandtot = rs + km + food + stat + other;
                         et_total.setText(String.valueOf(grandtot));
@@ -1641,7 +1676,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1680,7 +1715,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_km);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    kmtotal += Double.parseDouble(children.getText().toString());
+                                    kmtotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1694,15 +1729,15 @@ public class EditReimbursementDetails extends AppCompatActivity {
 
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Utilities.parseAmount(et_rs.getText().toString());
 
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Double.parseDouble(et_km.getText().toString()) * 3.0;
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Double.parseDouble(et_food.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Utilities.parseAmount(et_food.getText().toString());
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Double.parseDouble(et_stat.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Utilities.parseAmount(et_stat.getText().toString());
 
-                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Double.parseDouble(et_others.getText().toString());
+                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Utilities.parseAmount(et_others.getText().toString());
 
                         grandtot = rs + km + food + stat + other;
                         et_total.setText(String.valueOf(grandtot));
@@ -1716,7 +1751,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1752,7 +1787,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_food);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    foodtotal += Double.parseDouble(children.getText().toString());
+                                    foodtotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1767,18 +1802,18 @@ public class EditReimbursementDetails extends AppCompatActivity {
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Utilities.parseAmount(et_rs.getText().toString());
 
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Double.parseDouble(et_km.getText().toString()) * 3.0;
-
-
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Double.parseDouble(et_food.getText().toString());
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Double.parseDouble(et_stat.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Utilities.parseAmount(et_food.getText().toString());
 
 
-                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Double.parseDouble(et_others.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Utilities.parseAmount(et_stat.getText().toString());
+
+
+                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Utilities.parseAmount(et_others.getText().toString());
 
                         grandtot = rs + km + food + stat + other;
                         et_total.setText(String.valueOf(grandtot));
@@ -1792,7 +1827,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1829,7 +1864,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_stat);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    stattotal += Double.parseDouble(children.getText().toString());
+                                    stattotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1845,18 +1880,18 @@ public class EditReimbursementDetails extends AppCompatActivity {
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Utilities.parseAmount(et_rs.getText().toString());
 
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Double.parseDouble(et_km.getText().toString()) * 3.0;
-
-
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Double.parseDouble(et_food.getText().toString());
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Double.parseDouble(et_stat.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Utilities.parseAmount(et_food.getText().toString());
 
 
-                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Double.parseDouble(et_others.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Utilities.parseAmount(et_stat.getText().toString());
+
+
+                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Utilities.parseAmount(et_others.getText().toString());
 
                         grandtot = rs + km + food + stat + other;
                         et_total.setText(String.valueOf(grandtot));
@@ -1870,7 +1905,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1906,7 +1941,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_other);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    otherstotal += Double.parseDouble(children.getText().toString());
+                                    otherstotal += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1922,18 +1957,18 @@ public class EditReimbursementDetails extends AppCompatActivity {
                         Double rstot = 0.0, kmtot = 0.0, foodtot = 0.0, stattot = 0.0, otherstot = 0.0, grandtot;
 
 
-                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Double.parseDouble(et_rs.getText().toString());
+                        Double rs = TextUtils.isEmpty(et_rs.getText().toString()) ? rstot : Utilities.parseAmount(et_rs.getText().toString());
 
-                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Double.parseDouble(et_km.getText().toString()) * 3.0;
-
-
-                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Double.parseDouble(et_food.getText().toString());
+                        Double km = TextUtils.isEmpty(et_km.getText().toString()) ? kmtot : Utilities.parseAmount(et_km.getText().toString()) * 3.0;
 
 
-                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Double.parseDouble(et_stat.getText().toString());
+                        Double food = TextUtils.isEmpty(et_food.getText().toString()) ? foodtot : Utilities.parseAmount(et_food.getText().toString());
 
 
-                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Double.parseDouble(et_others.getText().toString());
+                        Double stat = TextUtils.isEmpty(et_stat.getText().toString()) ? stattot : Utilities.parseAmount(et_stat.getText().toString());
+
+
+                        Double other = TextUtils.isEmpty(et_others.getText().toString()) ? otherstot : Utilities.parseAmount(et_others.getText().toString());
 
                         grandtot = rs + km + food + stat + other;
                         et_total.setText(String.valueOf(grandtot));
@@ -1947,7 +1982,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                             } else {
                                 final EditText children = row.findViewById(R.id.et_tot);
                                 if (!TextUtils.isEmpty(children.getText().toString())) {
-                                    totaltot += Double.parseDouble(children.getText().toString());
+                                    totaltot += Utilities.parseAmount(children.getText().toString());
                                 }
                                 System.out.println("DebugTableRow2:-" + children.getText().toString());
                             }
@@ -1986,42 +2021,42 @@ public class EditReimbursementDetails extends AppCompatActivity {
 
                         System.out.println("DebugTableRow2:-" + children1.getText().toString());
 
-                        rs_total = rs_total + Double.parseDouble(children1.getText().toString());
+                        rs_total = rs_total + Utilities.parseAmount(children1.getText().toString());
                     }
 
                     final EditText children2 = row.findViewById(R.id.et_km);
                     if (!TextUtils.isEmpty(children2.getText().toString())) {
                         System.out.println("DebugTableRow2:-" + children2.getText().toString());
 
-                        km_total = km_total + Double.parseDouble(children2.getText().toString());
+                        km_total = km_total + Utilities.parseAmount(children2.getText().toString());
                     }
 
                     final EditText children3 = row.findViewById(R.id.et_food);
                     if (!TextUtils.isEmpty(children3.getText().toString())) {
                         System.out.println("DebugTableRow2:-" + children3.getText().toString());
 
-                        food_total = food_total + Double.parseDouble(children3.getText().toString());
+                        food_total = food_total + Utilities.parseAmount(children3.getText().toString());
                     }
 
                     final EditText children4 = row.findViewById(R.id.et_stat);
                     if (!TextUtils.isEmpty(children4.getText().toString())) {
                         System.out.println("DebugTableRow2:-" + children4.getText().toString());
 
-                        sta_total = sta_total + Double.parseDouble(children4.getText().toString());
+                        sta_total = sta_total + Utilities.parseAmount(children4.getText().toString());
                     }
 
                     final EditText children5 = row.findViewById(R.id.et_other);
                     if (!TextUtils.isEmpty(children5.getText().toString())) {
                         System.out.println("DebugTableRow2:-" + children5.getText().toString());
 
-                        other_total = other_total + Double.parseDouble(children5.getText().toString());
+                        other_total = other_total + Utilities.parseAmount(children5.getText().toString());
                     }
 
                     final EditText children6 = row.findViewById(R.id.et_tot);
                     if (!TextUtils.isEmpty(children6.getText().toString())) {
                         System.out.println("DebugTableRow2:-" + children6.getText().toString());
 
-                        total_total = total_total + Double.parseDouble(children6.getText().toString());
+                        total_total = total_total + Utilities.parseAmount(children6.getText().toString());
                     }
                 }
             }

@@ -208,6 +208,17 @@ public class Utilities {
         return dateFormat.format(date);
     }
 
+    /**
+     * Reads an amount field. Text that is not a number yet, such as a lone ".", counts as 0.0.
+     */
+    public static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
     public static ProgressDialog showProgressDialog(Context context, String message){
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(message);

@@ -223,7 +223,7 @@ public class ReimbursementTest {
         assertEquals("5", field(first, R.id.et_other).getText().toString());
         assertEquals("105.0", field(first, R.id.et_tot).getText().toString());
         assertEquals("135.0", text(a, R.id.total_tot));
-        assertTrue(shows((ImageView) a.findViewById(R.id.iv))); // from https://uploads.example/reimbursement/
+        Host.until(() -> shows((ImageView) a.findViewById(R.id.iv))); // from https://uploads.example/reimbursement/
 
         row(a, 2).findViewById(R.id.iv_minus).performClick();
         Host.until(() -> rows(req).size() == 1);
@@ -231,6 +231,9 @@ public class ReimbursementTest {
         assertEquals("105.0", text(a, R.id.total_tot));
         a.findViewById(R.id.btn_add_exp).performClick();
         pick(row(a, 2), 1);
+        field(row(a, 2), R.id.et_food).setText(".");
+        assertEquals("105.0", text(a, R.id.total_tot));
+        field(row(a, 2), R.id.et_food).setText("");
         field(row(a, 2), R.id.et_rs).setText("40");
         a.findViewById(R.id.btn_save).performClick();
         Host.until(a::isFinishing);
