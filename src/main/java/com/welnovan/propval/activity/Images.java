@@ -255,6 +255,10 @@ public class Images extends AppCompatActivity implements OnMapReadyCallback {
                 } catch (Exception e) {
                     System.out.println("Map Exception:-" + e);
                 }
+                if (sq == null) {
+                    Toast.makeText(Images.this, "Please Capture Map", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 File folder5 = new File(Environment.getExternalStorageDirectory() + "/Propval_demo/Images/Map" + vkid);
                 String filename = "google_map_" + vkid + ".jpg";
 
@@ -779,6 +783,11 @@ public class Images extends AppCompatActivity implements OnMapReadyCallback {
                         System.out.println("Drawing1Exception INPUT OUTPUT1:-" + e);
                         e.printStackTrace();
                     }
+                    try {
+                        buf.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     Bitmap bMap = BitmapFactory.decodeByteArray(bMapArray, 0, bMapArray.length);
                     iv_savemap.setImageBitmap(bMap);
                 }
@@ -819,6 +828,11 @@ public class Images extends AppCompatActivity implements OnMapReadyCallback {
                         buf.read(bMapArray);
                     } catch (IOException e) {
                         System.out.println("Drawing1Exception INPUT OUTPUT1:-" + e);
+                        e.printStackTrace();
+                    }
+                    try {
+                        buf.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     Bitmap bMap = BitmapFactory.decodeByteArray(bMapArray, 0, bMapArray.length);
@@ -974,7 +988,9 @@ public class Images extends AppCompatActivity implements OnMapReadyCallback {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-        return cursor.getString(column_index);
+        String result = cursor.getString(column_index);
+        cursor.close();
+        return result;
     }
 
     public static Bitmap decodeSampledBitmapFromResource(String path, int reqWidth, int reqHeight) {
@@ -1162,6 +1178,11 @@ public class Images extends AppCompatActivity implements OnMapReadyCallback {
                     buf.read(bMapArray);
                 } catch (IOException e) {
                     System.out.println("Exception INPUT OUTPUT1:-" + e);
+                    e.printStackTrace();
+                }
+                try {
+                    buf.close();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 Bitmap bMap = BitmapFactory.decodeByteArray(bMapArray, 0, bMapArray.length);
