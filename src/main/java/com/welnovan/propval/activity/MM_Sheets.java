@@ -691,9 +691,9 @@ public class MM_Sheets extends AppCompatActivity {
                         if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Carpet Area")) {
                             System.out.println("MEeraCArt:-" + carpet);
 
-                            // The area field must hold a number. An empty or non-numeric area
-                            // makes parseDouble throw NumberFormatException.
-                            carpet = carpet - Double.parseDouble(et_area.getText().toString());
+                            // An empty area field counts as 0.0; other non-numeric text makes
+                            // parseDouble throw NumberFormatException.
+                            carpet = carpet - areaOf(et_area);
 
                             // A total at or below zero clears the label rather than showing 0.0 or
                             // a negative value.
@@ -704,7 +704,7 @@ public class MM_Sheets extends AppCompatActivity {
                             }
                         } else if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Balcony")) {
 
-                            bal = bal - Double.parseDouble(et_area.getText().toString());
+                            bal = bal - areaOf(et_area);
 
                             if (bal > 0.0) {
 
@@ -713,7 +713,7 @@ public class MM_Sheets extends AppCompatActivity {
                                 bal_total.setText("");
                             }
                         } else if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Other Area")) {
-                            other = other - Double.parseDouble(et_area.getText().toString());
+                            other = other - areaOf(et_area);
 
                             if (other > 0.0) {
                                 other_total.setText(String.valueOf(other));
@@ -721,14 +721,14 @@ public class MM_Sheets extends AppCompatActivity {
                                 other_total.setText("");
                             }
                         } else if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Refuge Area")) {
-                            ref = ref - Double.parseDouble(et_area.getText().toString());
+                            ref = ref - areaOf(et_area);
                             if (ref > 0.0) {
                                 ref_total.setText(String.valueOf(ref));
                             } else {
                                 ref_total.setText("");
                             }
                         } else if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Terrace Area")) {
-                            terr = terr - Double.parseDouble(et_area.getText().toString());
+                            terr = terr - areaOf(et_area);
                             if (terr > 0.0) {
                                 terr_total.setText(String.valueOf(terr));
                             } else {
@@ -1125,10 +1125,6 @@ public class MM_Sheets extends AppCompatActivity {
                             // joined by one space, so missing preferences give "novalue novalue".
                             db.insertMM_SHEET(userid, fname + " " + lname, vkid, type, group, name, length, seq, width, area, userid, "complete");
                             Utilities.showCustomToast(MM_Sheets.this, "Data Saved Successfully");
-                            Intent intent = new Intent(MM_Sheets.this, PI1.class);
-                            intent.putExtra("LIVE_CASE_DETAILS", liveCaseDetails);
-                            startActivity(intent);
-                            killActivity();
                         }
                         System.out.println("Value Val " + allEds.get(i).getText());
                     }
@@ -1187,10 +1183,6 @@ public class MM_Sheets extends AppCompatActivity {
 
                             db.insertMM_SHEET(userid, fname + " " + lname, vkid, type, group, name, length, seq, width, area, userid, "complete");
                             Utilities.showCustomToast(MM_Sheets.this, "Data Saved Successfully");
-                            Intent intent = new Intent(MM_Sheets.this, PI1.class);
-                            intent.putExtra("LIVE_CASE_DETAILS", liveCaseDetails);
-                            startActivity(intent);
-                            killActivity();
                         }
 
                         System.out.println("Value Val " + allEds.get(i).getText());
@@ -1231,10 +1223,10 @@ public class MM_Sheets extends AppCompatActivity {
 
 
 
-        // The host lookup only probes connectivity, and its result is discarded. Only
+        // The host lookup only probes connectivity, and its result is discarded.
         // UnknownHostException falls back to the locally kept submitted rows, and the return skips
-        // the server request. If the lookup succeeds but the request later fails, onFailure does
-        // nothing and the table stays empty after the clear above.
+        // the server request. If the lookup succeeds but the request later fails, onFailure falls
+        // back to the same locally kept rows.
         try {
             InetAddress.getByName("www.stackoverflow.com");
         } catch (UnknownHostException e) {
@@ -1408,10 +1400,11 @@ public class MM_Sheets extends AppCompatActivity {
 
             }
 
-            // Failures are ignored. The table was already cleared, so the user sees an empty
-            // sheet.
+            // On failure the locally kept submitted rows are drawn, as when the host lookup
+            // fails.
             @Override
             public void onFailure(Call<MMSHEET> call, Throwable t) {
+                getMMSheetDetailsub(userid, vkid);
             }
         });
 
@@ -1445,13 +1438,15 @@ public class MM_Sheets extends AppCompatActivity {
             for (int i = 0; i < sheetDetailsList.size();  i++) {
                 System.out.println("Nimbus MM sheet:-" + sheetDetailsList.get(i).getTYPE());
 
-                // Only the radio buttons follow TYPE here; the type field keeps its value.
+                // The radio buttons and the type field both follow TYPE here.
                 if (sheetDetailsList.get(i).getTYPE().equalsIgnoreCase("R")) {
 
+                    type = "R";
                     rb_res.setChecked(true);
                     rb_comm.setChecked(false);
                 } else {
 
+                    type = "C";
                     rb_comm.setChecked(true);
                     rb_res.setChecked(false);
                 }
@@ -1496,22 +1491,22 @@ public class MM_Sheets extends AppCompatActivity {
                 if (et_group.getText().toString().equalsIgnoreCase("Carpet Area")) {
                     System.out.println("Carpet:-" + et_area.getText().toString()+"----"+car_tot);
 
-                    // A stored area that is empty makes parseDouble throw.
-                    car_tot = car_tot + Double.parseDouble(et_area.getText().toString());
+                    // A stored area that is empty counts as 0.0.
+                    car_tot = car_tot + areaOf(et_area);
                     carpet_total.setText(String.valueOf(car_tot));
 
                 }
                 if (et_group.getText().toString().equalsIgnoreCase("Balcony")) {
                     System.out.println("Carpet:-" + et_area.getText().toString());
 
-                    bal_tot = bal_tot + Double.parseDouble(et_area.getText().toString());
+                    bal_tot = bal_tot + areaOf(et_area);
                     bal_total.setText(String.valueOf(bal_tot));
                 }
 
                 if (et_group.getText().toString().equalsIgnoreCase("Other Area")) {
                     System.out.println("Carpet:-" + et_area.getText().toString());
 
-                    other_tot = other_tot + Double.parseDouble(et_area.getText().toString());
+                    other_tot = other_tot + areaOf(et_area);
                     other_total.setText(String.valueOf(other_tot));
                 }
 
@@ -1519,13 +1514,13 @@ public class MM_Sheets extends AppCompatActivity {
                 if (et_group.getText().toString().equalsIgnoreCase("Refuge Area")) {
                     System.out.println("Carpet:-" + et_area.getText().toString());
 
-                    ref_tot = ref_tot + Double.parseDouble(et_area.getText().toString());
+                    ref_tot = ref_tot + areaOf(et_area);
                     ref_total.setText(String.valueOf(ref_tot));
                 }
                 if (et_group.getText().toString().equalsIgnoreCase("Terrace Area")) {
                     System.out.println("Carpet:-" + et_area.getText().toString());
 
-                    terr_tot = terr_tot + Double.parseDouble(et_area.getText().toString());
+                    terr_tot = terr_tot + areaOf(et_area);
                     terr_total.setText(String.valueOf(terr_tot));
                 }
 
@@ -1545,13 +1540,13 @@ public class MM_Sheets extends AppCompatActivity {
                         allEds.remove(addView.findViewById(R.id.et_width));
                         allEds.remove(addView.findViewById(R.id.et_area));
 
-                        // The area is parsed before the group is checked. An empty area therefore
-                        // throws for every row, including rows whose group is none of the five.
-                        System.out.println("Carpet Area:-" + carpet + "---" + Double.parseDouble(((EditText) addView.findViewById(R.id.et_area)).getText().toString()));
+                        // The area is read before the group is checked. An empty area counts as
+                        // 0.0 for every row.
+                        System.out.println("Carpet Area:-" + carpet + "---" + areaOf((EditText) addView.findViewById(R.id.et_area)));
                         if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Carpet Area")) {
                             System.out.println("MEeraCArt:-" + carpet);
 
-                            carpet = carpet - Double.parseDouble(et_area.getText().toString());
+                            carpet = carpet - areaOf(et_area);
 
                             if (carpet > 0.0) {
                                 carpet_total.setText(String.valueOf(carpet));
@@ -1560,7 +1555,7 @@ public class MM_Sheets extends AppCompatActivity {
                             }
                         } else if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Balcony")) {
 
-                            bal = bal - Double.parseDouble(et_area.getText().toString());
+                            bal = bal - areaOf(et_area);
 
                             if (bal > 0.0) {
 
@@ -1569,7 +1564,7 @@ public class MM_Sheets extends AppCompatActivity {
                                 bal_total.setText("");
                             }
                         } else if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Other Area")) {
-                            other = other - Double.parseDouble(et_area.getText().toString());
+                            other = other - areaOf(et_area);
 
                             if (other > 0.0) {
                                 other_total.setText(String.valueOf(other));
@@ -1577,14 +1572,14 @@ public class MM_Sheets extends AppCompatActivity {
                                 other_total.setText("");
                             }
                         } else if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Refuge Area")) {
-                            ref = ref - Double.parseDouble(et_area.getText().toString());
+                            ref = ref - areaOf(et_area);
                             if (ref > 0.0) {
                                 ref_total.setText(String.valueOf(ref));
                             } else {
                                 ref_total.setText("");
                             }
                         } else if (((EditText) addView.findViewById(R.id.et_group)).getText().toString().equalsIgnoreCase("Terrace Area")) {
-                            terr = terr - Double.parseDouble(et_area.getText().toString());
+                            terr = terr - areaOf(et_area);
                             if (terr > 0.0) {
                                 terr_total.setText(String.valueOf(terr));
                             } else {
@@ -1747,10 +1742,9 @@ public class MM_Sheets extends AppCompatActivity {
                                                 System.out.println("NimbusForloopcar:-" + i + "--" + allEds.get(i).getText().toString());
 
 
-                                                // Unlike the scan for rows added with iv_add, an
-                                                // empty area field in any matching row makes
-                                                // parseDouble throw here.
-                                                carpet = carpet + Double.parseDouble(allEds.get(i).getText().toString());
+                                                // As in the scan for rows added with iv_add, an
+                                                // empty area field counts as 0.0.
+                                                carpet = carpet + areaOf(allEds.get(i));
                                                 carpet_total.setText(String.valueOf(carpet));
                                             }
 
@@ -1771,7 +1765,7 @@ public class MM_Sheets extends AppCompatActivity {
                                                 System.out.println("NimbusForloopcar:-" + i + "--" + allEds.get(i).getText().toString());
 
 
-                                                bal = bal + Double.parseDouble(allEds.get(i).getText().toString());
+                                                bal = bal + areaOf(allEds.get(i));
                                                 bal_total.setText(String.valueOf(bal));
                                             }
                                         }
@@ -1791,7 +1785,7 @@ public class MM_Sheets extends AppCompatActivity {
                                                 System.out.println("NimbusForloopcar:-" + i + "--" + allEds.get(i).getText().toString());
 
 
-                                                other = other + Double.parseDouble(allEds.get(i).getText().toString());
+                                                other = other + areaOf(allEds.get(i));
                                                 other_total.setText(String.valueOf(other));
                                             }
                                         }
@@ -1811,7 +1805,7 @@ public class MM_Sheets extends AppCompatActivity {
                                                 System.out.println("NimbusForloopcar:-" + i + "--" + allEds.get(i).getText().toString());
 
 
-                                                ref = ref + Double.parseDouble(allEds.get(i).getText().toString());
+                                                ref = ref + areaOf(allEds.get(i));
                                                 ref_total.setText(String.valueOf(ref));
                                             }
                                         }
@@ -1831,7 +1825,7 @@ public class MM_Sheets extends AppCompatActivity {
                                                 System.out.println("NimbusForloopcar:-" + i + "--" + allEds.get(i).getText().toString());
 
 
-                                                terr = terr + Double.parseDouble(allEds.get(i).getText().toString());
+                                                terr = terr + areaOf(allEds.get(i));
                                                 terr_total.setText(String.valueOf(terr));
                                             }
                                         }
@@ -1849,6 +1843,12 @@ public class MM_Sheets extends AppCompatActivity {
 
             }
         }
+        // The edit totals start from the totals of the drawn rows.
+        carpet = car_tot;
+        bal = bal_tot;
+        other = other_tot;
+        ref = ref_tot;
+        terr = terr_tot;
     }
 
     /**
@@ -2310,6 +2310,10 @@ public class MM_Sheets extends AppCompatActivity {
     }
 
     private void getTotal(String type) {
+    }
+
+    private Double areaOf(EditText et) {
+        return TextUtils.isEmpty(et.getText().toString()) ? 0.0 : Double.parseDouble(et.getText().toString());
     }
 
 }

@@ -1,6 +1,7 @@
 package com.welnovan.propval.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -80,6 +81,28 @@ public class MMSheetsTest {
         assertEquals("40.0", total(mm, R.id.ref_total));
         table.getChildAt(2).findViewById(R.id.et_area).performClick();
         assertEquals("45.0", total(mm, R.id.terr_total));
+    }
+
+    @Test
+    public void aStoredCommercialSheetWithAnUntappedAreaReopensRemovesARowAndSavesOnceAsCommercial() throws Exception {
+        DatabaseHelper db = CaseGlue.db();
+        db.insertMM_SHEET(CaseGlue.USER, "Ravi Menon", "VK1001", "C", "Carpet Area", "Cabin", "9", "1", "8", "72.0", CaseGlue.USER, "complete");
+        db.insertMM_SHEET(CaseGlue.USER, "Ravi Menon", "VK1001", "C", "Carpet Area", "Pantry", "5", "2", "4", "", CaseGlue.USER, "complete");
+        db.insertMM_SHEET(CaseGlue.USER, "Ravi Menon", "VK1001", "C", "Carpet Area", "Store", "3", "3", "4", "12.0", CaseGlue.USER, "complete");
+        MM_Sheets mm = Robolectric.buildActivity(MM_Sheets.class, CaseGlue.open("VK1001", false)).setup().get();
+        TableLayout table = mm.findViewById(R.id.tab_lay1);
+        assertEquals("84.0", total(mm, R.id.carpet_total));
+        table.getChildAt(0).findViewById(R.id.iv_minus).performClick();
+        assertEquals("12.0", total(mm, R.id.carpet_total));
+        table.getChildAt(1).findViewById(R.id.et_area).performClick();
+        assertEquals("12.0", total(mm, R.id.carpet_total));
+
+        mm.findViewById(R.id.btn_save).performClick();
+        List<MM_SheetDetails> saved = db.getAllMMSheet(CaseGlue.USER, "VK1001");
+        assertEquals(2, saved.size());
+        assertEquals("C", saved.get(1).getTYPE());
+        assertEquals(PI1.class.getName(), shadowOf(mm).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(mm).getNextStartedActivity());
     }
 
     /** Adds a row with the plus icon, picks its name, types its size and taps its area. */
