@@ -45,6 +45,8 @@ import com.welnovan.propval.network.APIClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -267,9 +269,9 @@ public class Reimbursement extends AppCompatActivity {
                                         APIClient.getInstance().checkDataAvail(et_date.getText().toString(), userid).enqueue(new Callback<DataAvailable>() {
                                             @Override
                                             public void onResponse(Call<DataAvailable> call, Response<DataAvailable> response) {
+                                                progressDialog.dismiss();
                                                 if (response.isSuccessful()) {
 
-                                                    progressDialog.dismiss();
                                                     DataAvailable dataAvailable = response.body();
 
                                                     // Only a success of "1" is acted on; any other value
@@ -373,7 +375,7 @@ public class Reimbursement extends AppCompatActivity {
 
                                 if (!TextUtils.isEmpty(et_rs.getText().toString())) {
 
-                                    totalrs = totalrs + Double.parseDouble(et_rs.getText().toString());
+                                    totalrs = totalrs + Utilities.parseAmount(et_rs.getText().toString());
                                 }
                                 System.out.println("MiraTableRow2:-" + et_rs.getText().toString());
                             }
@@ -388,11 +390,11 @@ public class Reimbursement extends AppCompatActivity {
 
 
                         // kilometres are claimed at 3 per km
-                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Double.parseDouble(et_rs.getText().toString());
-                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Double.parseDouble(et_km.getText().toString()) * 3;
-                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Double.parseDouble(et_food.getText().toString());
-                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Double.parseDouble(et_stat.getText().toString());
-                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Double.parseDouble(et_others.getText().toString());
+                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Utilities.parseAmount(et_rs.getText().toString());
+                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Utilities.parseAmount(et_km.getText().toString()) * 3;
+                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Utilities.parseAmount(et_food.getText().toString());
+                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Utilities.parseAmount(et_stat.getText().toString());
+                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Utilities.parseAmount(et_others.getText().toString());
 
                         // The row total treats every empty field as 0.0. For example, km 10 and
                         // food 50 give 10 * 3 + 50 = 80.0, shown as "80.0".
@@ -418,7 +420,7 @@ public class Reimbursement extends AppCompatActivity {
                                 final EditText et_tot = (EditText) view.findViewById(R.id.et_tot);
 
                                 if (!TextUtils.isEmpty(et_tot.getText().toString())) {
-                                    total_total = total_total + Double.parseDouble(et_tot.getText().toString());
+                                    total_total = total_total + Utilities.parseAmount(et_tot.getText().toString());
                                 }
 
                                 System.out.println("MiraTableRow2:-" + et_tot.getText().toString());
@@ -468,7 +470,7 @@ public class Reimbursement extends AppCompatActivity {
                                 final EditText et_km = (EditText) view.findViewById(R.id.et_km);
 
                                 if (!TextUtils.isEmpty(et_km.getText().toString())) {
-                                    totalkm = totalkm + Double.parseDouble(et_km.getText().toString());
+                                    totalkm = totalkm + Utilities.parseAmount(et_km.getText().toString());
                                 }
                                 System.out.println("MiraTableRow2:-" + et_km.getText().toString());
                             }
@@ -484,11 +486,11 @@ public class Reimbursement extends AppCompatActivity {
                                 Rs = 0.0, Km = 0.0, statio = 0.0, others = 0.0;
 
 
-                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Double.parseDouble(et_rs.getText().toString());
-                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Double.parseDouble(et_km.getText().toString()) * 3;
-                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Double.parseDouble(et_food.getText().toString());
-                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Double.parseDouble(et_stat.getText().toString());
-                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Double.parseDouble(et_others.getText().toString());
+                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Utilities.parseAmount(et_rs.getText().toString());
+                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Utilities.parseAmount(et_km.getText().toString()) * 3;
+                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Utilities.parseAmount(et_food.getText().toString());
+                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Utilities.parseAmount(et_stat.getText().toString());
+                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Utilities.parseAmount(et_others.getText().toString());
 
                         Double total = Rs + Km + Food + statio + others;
 
@@ -506,7 +508,7 @@ public class Reimbursement extends AppCompatActivity {
                                 final EditText et_tot = (EditText) view.findViewById(R.id.et_tot);
 
                                 if (!TextUtils.isEmpty(et_tot.getText().toString())) {
-                                    total_total = total_total + Double.parseDouble(et_tot.getText().toString());
+                                    total_total = total_total + Utilities.parseAmount(et_tot.getText().toString());
                                 }
 
                                 System.out.println("MiraTableRow2:-" + et_tot.getText().toString());
@@ -546,7 +548,7 @@ public class Reimbursement extends AppCompatActivity {
                                 final EditText et_food = (EditText) view.findViewById(R.id.et_food);
 
                                 if (!TextUtils.isEmpty(et_food.getText().toString())) {
-                                    totalfood = totalfood + Double.parseDouble(et_food.getText().toString());
+                                    totalfood = totalfood + Utilities.parseAmount(et_food.getText().toString());
                                 }
                                 System.out.println("MiraTableRow2:-" + et_food.getText().toString());
                             }
@@ -560,11 +562,11 @@ public class Reimbursement extends AppCompatActivity {
                                 Rs = 0.0, Km = 0.0, statio = 0.0, others = 0.0;
 
 
-                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Double.parseDouble(et_rs.getText().toString());
-                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Double.parseDouble(et_km.getText().toString()) * 3;
-                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Double.parseDouble(et_food.getText().toString());
-                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Double.parseDouble(et_stat.getText().toString());
-                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Double.parseDouble(et_others.getText().toString());
+                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Utilities.parseAmount(et_rs.getText().toString());
+                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Utilities.parseAmount(et_km.getText().toString()) * 3;
+                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Utilities.parseAmount(et_food.getText().toString());
+                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Utilities.parseAmount(et_stat.getText().toString());
+                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Utilities.parseAmount(et_others.getText().toString());
 
                         Double total = Rs + Km + Food + statio + others;
 
@@ -581,7 +583,7 @@ public class Reimbursement extends AppCompatActivity {
                                 final EditText et_tot = (EditText) view.findViewById(R.id.et_tot);
 
                                 if (!TextUtils.isEmpty(et_tot.getText().toString())) {
-                                    total_total = total_total + Double.parseDouble(et_tot.getText().toString());
+                                    total_total = total_total + Utilities.parseAmount(et_tot.getText().toString());
                                 }
 
                                 System.out.println("MiraTableRow2:-" + et_tot.getText().toString());
@@ -621,7 +623,7 @@ public class Reimbursement extends AppCompatActivity {
                                 final EditText et_stat = (EditText) view.findViewById(R.id.et_stat);
 
                                 if (!TextUtils.isEmpty(et_stat.getText().toString())) {
-                                    totalsta = totalsta + Double.parseDouble(et_stat.getText().toString());
+                                    totalsta = totalsta + Utilities.parseAmount(et_stat.getText().toString());
                                 }
                                 System.out.println("MiraTableRow2:-" + et_stat.getText().toString());
                             }
@@ -635,11 +637,11 @@ public class Reimbursement extends AppCompatActivity {
                                 Rs = 0.0, Km = 0.0, statio = 0.0, others = 0.0;
 
 
-                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Double.parseDouble(et_rs.getText().toString());
-                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Double.parseDouble(et_km.getText().toString()) * 3;
-                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Double.parseDouble(et_food.getText().toString());
-                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Double.parseDouble(et_stat.getText().toString());
-                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Double.parseDouble(et_others.getText().toString());
+                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Utilities.parseAmount(et_rs.getText().toString());
+                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Utilities.parseAmount(et_km.getText().toString()) * 3;
+                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Utilities.parseAmount(et_food.getText().toString());
+                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Utilities.parseAmount(et_stat.getText().toString());
+                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Utilities.parseAmount(et_others.getText().toString());
 
                         Double total = Rs + Km + Food + statio + others;
 
@@ -656,7 +658,7 @@ public class Reimbursement extends AppCompatActivity {
                                 final EditText et_tot = (EditText) view.findViewById(R.id.et_tot);
 
                                 if (!TextUtils.isEmpty(et_tot.getText().toString())) {
-                                    total_total = total_total + Double.parseDouble(et_tot.getText().toString());
+                                    total_total = total_total + Utilities.parseAmount(et_tot.getText().toString());
                                 }
 
                                 System.out.println("MiraTableRow2:-" + et_tot.getText().toString());
@@ -698,7 +700,7 @@ public class Reimbursement extends AppCompatActivity {
                                 final EditText et_other = (EditText) view.findViewById(R.id.et_other);
 
                                 if (!TextUtils.isEmpty(et_other.getText().toString())) {
-                                    totalother = totalother + Double.parseDouble(et_other.getText().toString());
+                                    totalother = totalother + Utilities.parseAmount(et_other.getText().toString());
                                 }
                                 System.out.println("MiraTableRow2:-" + et_other.getText().toString());
                             }
@@ -712,11 +714,11 @@ public class Reimbursement extends AppCompatActivity {
                                 Rs = 0.0, Km = 0.0, statio = 0.0, others = 0.0;
 
 
-                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Double.parseDouble(et_rs.getText().toString());
-                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Double.parseDouble(et_km.getText().toString()) * 3;
-                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Double.parseDouble(et_food.getText().toString());
-                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Double.parseDouble(et_stat.getText().toString());
-                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Double.parseDouble(et_others.getText().toString());
+                        Rs = TextUtils.isEmpty(et_rs.getText().toString()) ? 0.0 : Utilities.parseAmount(et_rs.getText().toString());
+                        Km = TextUtils.isEmpty(et_km.getText().toString()) ? 0.0 : Utilities.parseAmount(et_km.getText().toString()) * 3;
+                        Food = TextUtils.isEmpty(et_food.getText().toString()) ? 0.0 : Utilities.parseAmount(et_food.getText().toString());
+                        statio = TextUtils.isEmpty(et_stat.getText().toString()) ? 0.0 : Utilities.parseAmount(et_stat.getText().toString());
+                        others = TextUtils.isEmpty(et_others.getText().toString()) ? 0.0 : Utilities.parseAmount(et_others.getText().toString());
 
                         Double total = Rs + Km + Food + statio + others;
 
@@ -733,7 +735,7 @@ public class Reimbursement extends AppCompatActivity {
                                 final EditText et_tot = (EditText) view.findViewById(R.id.et_tot);
 
                                 if (!TextUtils.isEmpty(et_tot.getText().toString())) {
-                                    total_total = total_total + Double.parseDouble(et_tot.getText().toString());
+                                    total_total = total_total + Utilities.parseAmount(et_tot.getText().toString());
                                 }
 
                                 System.out.println("MiraTableRow2:-" + et_tot.getText().toString());
@@ -776,27 +778,27 @@ public class Reimbursement extends AppCompatActivity {
                         // rows. The removed view still holds its text, so its values can be read
                         // after removeView. An empty total or field counts as 0.0. For example,
                         // rs_tot 150.0 and a removed row with rs 50 leave 100.0.
-                        double prev_tot_rs = TextUtils.isEmpty(rs_tot.getText().toString()) ? 0.0 : Double.parseDouble(rs_tot.getText().toString());
-                        double new_tot_rs = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_rs)).getText().toString()) ? 0.0 : Double.parseDouble(((EditText) addView.findViewById(R.id.et_rs)).getText().toString());
+                        double prev_tot_rs = TextUtils.isEmpty(rs_tot.getText().toString()) ? 0.0 : Utilities.parseAmount(rs_tot.getText().toString());
+                        double new_tot_rs = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_rs)).getText().toString()) ? 0.0 : Utilities.parseAmount(((EditText) addView.findViewById(R.id.et_rs)).getText().toString());
 
-                        double prev_tot_km = TextUtils.isEmpty(km_tot.getText().toString()) ? 0.0 : Double.parseDouble(km_tot.getText().toString());
+                        double prev_tot_km = TextUtils.isEmpty(km_tot.getText().toString()) ? 0.0 : Utilities.parseAmount(km_tot.getText().toString());
                         // km_tot holds raw kilometres, so the row's raw et_km value is subtracted
                         // here, not km times 3.
-                        double new_tot_km = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_km)).getText().toString()) ? 0.0 : Double.parseDouble(((EditText) addView.findViewById(R.id.et_km)).getText().toString());
+                        double new_tot_km = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_km)).getText().toString()) ? 0.0 : Utilities.parseAmount(((EditText) addView.findViewById(R.id.et_km)).getText().toString());
 
-                        double prev_tot_food = TextUtils.isEmpty(food_tot.getText().toString()) ? 0.0 : Double.parseDouble(food_tot.getText().toString());
-                        double new_tot_food = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_food)).getText().toString()) ? 0.0 : Double.parseDouble(((EditText) addView.findViewById(R.id.et_food)).getText().toString());
+                        double prev_tot_food = TextUtils.isEmpty(food_tot.getText().toString()) ? 0.0 : Utilities.parseAmount(food_tot.getText().toString());
+                        double new_tot_food = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_food)).getText().toString()) ? 0.0 : Utilities.parseAmount(((EditText) addView.findViewById(R.id.et_food)).getText().toString());
 
-                        double prev_tot_sta = TextUtils.isEmpty(sta_tot.getText().toString()) ? 0.0 : Double.parseDouble(sta_tot.getText().toString());
-                        double new_tot_sta = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_stat)).getText().toString()) ? 0.0 : Double.parseDouble(((EditText) addView.findViewById(R.id.et_stat)).getText().toString());
+                        double prev_tot_sta = TextUtils.isEmpty(sta_tot.getText().toString()) ? 0.0 : Utilities.parseAmount(sta_tot.getText().toString());
+                        double new_tot_sta = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_stat)).getText().toString()) ? 0.0 : Utilities.parseAmount(((EditText) addView.findViewById(R.id.et_stat)).getText().toString());
 
-                        double prev_tot_other = TextUtils.isEmpty(other_tot.getText().toString()) ? 0.0 : Double.parseDouble(other_tot.getText().toString());
-                        double new_tot_other = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_other)).getText().toString()) ? 0.0 : Double.parseDouble(((EditText) addView.findViewById(R.id.et_other)).getText().toString());
+                        double prev_tot_other = TextUtils.isEmpty(other_tot.getText().toString()) ? 0.0 : Utilities.parseAmount(other_tot.getText().toString());
+                        double new_tot_other = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_other)).getText().toString()) ? 0.0 : Utilities.parseAmount(((EditText) addView.findViewById(R.id.et_other)).getText().toString());
 
-                        double prev_tot_total = TextUtils.isEmpty(total_tot.getText().toString()) ? 0.0 : Double.parseDouble(total_tot.getText().toString());
+                        double prev_tot_total = TextUtils.isEmpty(total_tot.getText().toString()) ? 0.0 : Utilities.parseAmount(total_tot.getText().toString());
                         // The row's et_tot already includes km at 3 per km, which matches what
                         // total_tot summed for it.
-                        double new_tot_total = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_tot)).getText().toString()) ? 0.0 : Double.parseDouble(((EditText) addView.findViewById(R.id.et_tot)).getText().toString());
+                        double new_tot_total = TextUtils.isEmpty(((EditText) addView.findViewById(R.id.et_tot)).getText().toString()) ? 0.0 : Utilities.parseAmount(((EditText) addView.findViewById(R.id.et_tot)).getText().toString());
 
 
                         Double final_tot_rs = prev_tot_rs - new_tot_rs;
@@ -1239,6 +1241,7 @@ public class Reimbursement extends AppCompatActivity {
                                                                 @Override
                                                                 public void onFailure(Call<SuccessMessage> call, Throwable t) {
                                                                     System.out.println("MiraSubmitre:14");
+                                                                    Toast.makeText(Reimbursement.this, "Form not submitted, please try again", Toast.LENGTH_SHORT).show();
                                                                 }
                                                             });
 
@@ -1285,6 +1288,7 @@ public class Reimbursement extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<ReqId> call, Throwable t) {
+                            Toast.makeText(Reimbursement.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -1656,6 +1660,7 @@ public class Reimbursement extends AppCompatActivity {
                                                                 @Override
                                                                 public void onFailure(Call<SuccessMessage> call, Throwable t) {
                                                                     System.out.println("MiraSubmitre:14");
+                                                                    Toast.makeText(Reimbursement.this, "Data not saved, please try again", Toast.LENGTH_SHORT).show();
                                                                 }
                                                             });
 
@@ -1695,6 +1700,7 @@ public class Reimbursement extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<ReqId> call, Throwable t) {
+                            Toast.makeText(Reimbursement.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -1720,8 +1726,8 @@ public class Reimbursement extends AppCompatActivity {
             @Override
             public void onResponse(Call<ReimbursementModel> call, Response<ReimbursementModel> response) {
 
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     List<ReimburseDatum> reimburseDatumList = response.body().getReimburseData();
 
                     // The adapter is set only when at least one claim is returned.
@@ -1801,8 +1807,10 @@ public class Reimbursement extends AppCompatActivity {
         @Override
         protected Bitmap doInBackground(Void... voids) {
             Bitmap bitmap;
+            InputStream inputStream = null;
             try {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
+                inputStream = getContentResolver().openInputStream(imagePath);
+                bitmap = BitmapFactory.decodeStream(inputStream);
             } catch (FileNotFoundException e) {
                 // Toasts can only be shown from the UI thread
                 runOnUiThread(new Runnable() {
@@ -1813,6 +1821,14 @@ public class Reimbursement extends AppCompatActivity {
                 });
                 // Returns null when the content behind the uri cannot be opened.
                 return null;
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        // nothing more to release
+                    }
+                }
             }
 
             return bitmap;
@@ -1823,9 +1839,11 @@ public class Reimbursement extends AppCompatActivity {
             super.onPostExecute(bitmap);
             // iv is filled before img_value is set, because submit and save read the bitmap back
             // from iv's drawable.
-            iv.setImageBitmap(bitmap);
-            convertimage = Utilities.getCompressBitmap(bitmap);
-            img_value = "1";
+            if (bitmap != null) {
+                iv.setImageBitmap(bitmap);
+                convertimage = Utilities.getCompressBitmap(bitmap);
+                img_value = "1";
+            }
             progressDialog.dismiss();
         }
     }

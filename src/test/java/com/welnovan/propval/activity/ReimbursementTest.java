@@ -147,6 +147,7 @@ public class ReimbursementTest {
         pick(second, 1);
         assertEquals("No Visit Found", ShadowToast.getTextOfLatestToast());
         field(second, R.id.et_stat).setText("20");
+        field(second, R.id.et_other).setText(".");
         assertEquals("100.0", text(a, R.id.total_tot));
         second.findViewById(R.id.iv_minus).performClick();
         assertEquals("10.0", text(a, R.id.km_tot));
