@@ -32,6 +32,8 @@ public class SplashScreen extends AppCompatActivity {
     SharedPreferences sharedPreferenceslogin_stat;
     String login_stat = "", language = "en";
     Locale myLocale;
+    Handler splashHandler;
+    Runnable splashRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +55,8 @@ public class SplashScreen extends AppCompatActivity {
         iv_logo.startAnimation(animation);
         // After 5000 ms, "yes" opens DashBoard, while "no" or an empty value opens RegLogin. Any
         // other value matches no branch, and the splash stays open.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler = new Handler();
+        splashRunnable = new Runnable() {
 
             @Override
             public void run() {
@@ -76,8 +79,21 @@ public class SplashScreen extends AppCompatActivity {
                 }
 
             }
-        }, 5000);
+        };
+        splashHandler.postDelayed(splashRunnable, 5000);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        splashHandler.removeCallbacks(splashRunnable);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        splashHandler.postDelayed(splashRunnable, 5000);
     }
     /**
      * Only "mr" and "hi" (in any case) get translated splash texts. Every other code shows

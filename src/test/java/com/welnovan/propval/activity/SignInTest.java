@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,6 +82,13 @@ public class SignInTest {
         assertEquals(RegLogin.class.getName(), className(splash(null)));
         assertEquals(RegLogin.class.getName(), className(splash("no")));
         assertEquals(DashBoard.class.getName(), className(splash("yes")));
+        ActivityController<SplashScreen> left = Robolectric.buildActivity(SplashScreen.class).setup();
+        left.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        left.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(DashBoard.class.getName(), className(shadowOf(left.get()).getNextStartedActivity()));
 
         prefs.edit().putString("language", "mr").commit();
         SplashScreen s = Robolectric.buildActivity(SplashScreen.class).setup().get();
