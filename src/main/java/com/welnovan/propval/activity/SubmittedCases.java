@@ -151,8 +151,8 @@ public class SubmittedCases extends AppCompatActivity {
                                         progressDialog.dismiss();
                                         liveCaseDetailsList = lc.getLiveCasesDetails();
                                         ArrayList<LiveCaseDetails> alitems = new ArrayList<>();
-                                        // An empty search result keeps the adapter, so the list
-                                        // shown before the search stays on screen.
+                                        // An empty search result installs an empty adapter, so the
+                                        // list shown before the search is cleared.
                                         if (liveCaseDetailsList.size() > 0) {
                                             for (int i = 0; i < liveCaseDetailsList.size(); i++) {
                                                 String vkid = liveCaseDetailsList.get(i).getVKID();
@@ -188,17 +188,19 @@ public class SubmittedCases extends AppCompatActivity {
                                                         mobile_no3, land_no1, land_no2, loan_type, pro_add, case_status, priority, loc_name, spl_ins, eng_date, sub_sta_date,
                                                         eng_time, call_status, inst_desc, cas_no, copy_flag));
                                             }
-                                            // Search results pass the same list as both the items
-                                            // and the fourth argument. The cache-based lists pass
-                                            // alnot instead.
-                                            liveCaseAdapter = new LiveCaseAdapter(SubmittedCases.this, alitems, "submitted",alitems);
-                                            recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                                            recyclerView.setAdapter(liveCaseAdapter);
                                         }
+                                        // Search results pass the same list as both the items
+                                        // and the fourth argument. The cache-based lists pass
+                                        // alnot instead.
+                                        liveCaseAdapter = new LiveCaseAdapter(SubmittedCases.this, alitems, "submitted",alitems);
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                                        recyclerView.setAdapter(liveCaseAdapter);
 
                                     }else{
                                         progressDialog.dismiss();
                                     }
+                                } else {
+                                    progressDialog.dismiss();
                                 }
                             }
 
@@ -435,15 +437,16 @@ public class SubmittedCases extends AppCompatActivity {
                                 }
 
                             }
-                            // This sits inside the size check on the server list. An empty server
-                            // list leaves the previous adapter and rows in place.
-                            liveCaseAdapter = new LiveCaseAdapter(SubmittedCases.this, alitems, "submitted",alnot);
-                            recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                            recyclerView.setAdapter(liveCaseAdapter);
-
                         }
+                        // This sits outside the size check on the server list. An empty server
+                        // list replaces the previous rows with an empty list.
+                        liveCaseAdapter = new LiveCaseAdapter(SubmittedCases.this, alitems, "submitted",alnot);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                        recyclerView.setAdapter(liveCaseAdapter);
 
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
 
             }

@@ -68,6 +68,8 @@ public class SubmittedCasesTest {
         // emptying the field reloaded the list and its cache: let that answer land before going offline
         final DatabaseHelper db = new DatabaseHelper(a);
         Host.until(() -> list.getChildCount() == 1 && "VK0990".equals(first(list)) && db.columnExistsSC("5550101001") > 0);
+        search(a, "zzz");
+        Host.until(() -> list.getChildCount() == 0);
         a.findViewById(R.id.home).performClick();
         assertEquals(DashBoard.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
