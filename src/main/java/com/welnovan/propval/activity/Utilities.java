@@ -82,13 +82,14 @@ public class Utilities {
     public static String getDeviceId(Context context) {
         String deviceId;
 
-        // The ANDROID_ID fallback is used only when the permission or telephony is missing. If the
-        // telephony call throws SecurityException, the result is "" rather than ANDROID_ID.
+        // The ANDROID_ID fallback is used when the permission or telephony is missing, or when
+        // the telephony call throws SecurityException.
         if (Utilities.isPermissionGranted(context, Manifest.permission.READ_PHONE_STATE) && Utilities.hasTelephony(context)) {
             deviceId = "";
             try {
                 deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             } catch (SecurityException e) {
+                deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         } else {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
