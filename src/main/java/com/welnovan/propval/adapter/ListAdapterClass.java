@@ -38,9 +38,11 @@ public class ListAdapterClass extends ArrayAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
         LayoutInflater inflater = context.getLayoutInflater();
-        // al1 is a field rebuilt on every getView call. Selections made before a later row is
-        // created are dropped, and OK reads whichever list was created last.
-        al1 = new ArrayList<>();
+        // al1 is a field created on the first getView call and kept for later rows, so
+        // selections persist until OK reads them.
+        if (al1 == null) {
+            al1 = new ArrayList<>();
+        }
         // Rows are always inflated fresh and the passed view is not reused, so each row starts
         // with an unchecked box.
         View rowView = inflater.inflate(R.layout.textcheck, null, true);
