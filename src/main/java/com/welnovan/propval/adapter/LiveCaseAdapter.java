@@ -236,10 +236,12 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
                 holder.iv_norm.setVisibility(View.GONE);
             } else if (liveCaseDetails.getPRIORITY_FLAG().equalsIgnoreCase("low")) {
                 holder.iv_high.setVisibility(View.GONE);
+                holder.iv_low.setVisibility(View.VISIBLE);
                 holder.iv_norm.setVisibility(View.GONE);
             } else if (liveCaseDetails.getPRIORITY_FLAG().equalsIgnoreCase("normal")) {
                 holder.iv_high.setVisibility(View.GONE);
                 holder.iv_low.setVisibility(View.GONE);
+                holder.iv_norm.setVisibility(View.VISIBLE);
             } else {
                 holder.iv_high.setVisibility(View.GONE);
                 holder.iv_low.setVisibility(View.GONE);
@@ -345,8 +347,8 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
 
                     // conf_1 becomes "Y" while the box is checked and is empty otherwise. It and
                     // conf_2 are sent as the third and fourth reschedule arguments. They live on
-                    // the adapter, not on the dialog, so a new dialog starts with whatever value
-                    // they last held.
+                    // the adapter, not on the dialog, so OK sets both again from the boxes before
+                    // sending.
                     chk_soft_file.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -490,6 +492,8 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
                                     InetAddress ipAddr = InetAddress.getByName("www.stackoverflow.com");
                                     final ProgressDialog progressDialog = Utilities.showProgressDialog(context, "Scheduling date and time");
                                     progressDialog.show();
+                                    conf_1 = chk_soft_file.isChecked() ? "Y" : "";
+                                    conf_2 = chk_hard_file.isChecked() ? "Y" : "";
                                     System.out.println("AshaSchedule:-"+conf_1+conf_2);
                                     // The reschedule request carries date, time, conf_1, conf_2
                                     // and VKID, in that order. The date is the et_date text
@@ -521,6 +525,9 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
                                                     context.startActivity(intent);
 
                                                 }
+                                            } else {
+                                                progressDialog.dismiss();
+                                                Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                                             }
                                         }
 
@@ -714,7 +721,7 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
                                                         @Override
                                                         public void onResponse(Call<CaseStatusValue> call, Response<CaseStatusValue> response) {
                                                             if (response.isSuccessful()) {
-                                                                // The progress dialog closes here only for a
+                                                                // The progress dialog closes here for a
                                                                 // successful HTTP answer. The checks below decide
                                                                 // whether anything further happens.
                                                                 progressDialog.dismiss();
@@ -739,6 +746,9 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
                                                                         }
                                                                     }
                                                                 }
+                                                            } else {
+                                                                progressDialog.dismiss();
+                                                                Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                                                             }
                                                         }
 
@@ -909,6 +919,8 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
                                                 InetAddress ipAddr = InetAddress.getByName("www.stackoverflow.com");
                                                 final ProgressDialog progressDialog = Utilities.showProgressDialog(context, "Scheduling date and time");
                                                 progressDialog.show();
+                                                conf_1 = chk_soft_file.isChecked() ? "Y" : "";
+                                                conf_2 = chk_hard_file.isChecked() ? "Y" : "";
                                                 System.out.println("AshaSchedule:-"+conf_1+conf_2);
                                                 APIClient.getInstance().reschedule(et_date.getText().toString(), et_time.getText().toString(),
                                                         conf_1,conf_2,liveCaseDetails.getVKID()).enqueue(new Callback<SuccessMessage>() {
@@ -930,6 +942,9 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
                                                                 context.startActivity(intent);
 
                                                             }
+                                                        } else {
+                                                            progressDialog.dismiss();
+                                                            Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                                                         }
                                                     }
 
@@ -1149,6 +1164,9 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
                                                                 }
                                                             }
                                                         }
+                                                    } else {
+                                                        progressDialog.dismiss();
+                                                        Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
 
@@ -1225,6 +1243,9 @@ public class LiveCaseAdapter extends RecyclerView.Adapter<LiveCaseAdapter.MyView
                             db.updateCS(userid,fname + " " + lname,vkid,LiveCaseAdapter.this.reception,LiveCaseAdapter.this.engineer,"","",branch_off,et_status.getText().toString(),"",et_casestatus.getText().toString() + "\n" + dbcase_staus,"","Complete");
                         }
                     }
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
