@@ -44,7 +44,7 @@ public class ReimbursementAdapter extends RecyclerView.Adapter<ReimbursementAdap
         holder.reqdate.setText(reimburseDatum.getREQDATE());
         holder.status.setText(reimburseDatum.getCURRSTATUS());
         holder.total_exp.setText("Rs "+reimburseDatum.getTOTALCLAIM());
-        // A flag other than empty, "Y" or "N" sets no text, so a recycled row keeps its earlier
+        // A flag other than "Y" or "N" shows "-", so a recycled row never keeps its earlier
         // value.
         if (TextUtils.isEmpty(reimburseDatum.getAPPROVEFLAG())){
             holder.app_rej.setText("-");
@@ -52,6 +52,8 @@ public class ReimbursementAdapter extends RecyclerView.Adapter<ReimbursementAdap
             holder.app_rej.setText("Appoved");
         }else if (reimburseDatum.getAPPROVEFLAG().equalsIgnoreCase("N")){
             holder.app_rej.setText("Rejected");
+        }else {
+            holder.app_rej.setText("-");
         }
         holder.cd_cd.setOnClickListener(new View.OnClickListener() {
             @Override
