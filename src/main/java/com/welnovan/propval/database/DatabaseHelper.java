@@ -2109,7 +2109,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         // updating row
         return db.update("mm_sheet", values, "ID = ? AND VKID = ? AND USER_ID = ? ",
-                new String[] { String.valueOf(id),String.valueOf( VKID)});
+                new String[] { String.valueOf(id),String.valueOf( VKID),String.valueOf(userId)});
 
     }
 
@@ -2631,9 +2631,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         System.out.println("ORGONE1");
         List<PhysicalInspectionDetails1> physicalDetails1 = new ArrayList<>();
         System.out.println("ORGONE2");
-        String selectQuery = "select * from physical_in_1_sub where  VKID=?";
+        String selectQuery = "select * from physical_in_1_sub where USER_ID=? and VKID=?";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor c = db.rawQuery(selectQuery, new String[]{String.valueOf(vkid)});
+        Cursor c = db.rawQuery(selectQuery, new String[]{String.valueOf(userid), String.valueOf(vkid)});
         System.out.println("ORGONE3");
         if (c != null && c.moveToFirst())
         {
@@ -3632,8 +3632,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } else {
                 c = false;
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return c;
     }
 
@@ -3780,8 +3780,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } else {
                 c = false;
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return c;
     }
     public void deleteStage_analogue(String  USER_ID,String VKID) {
@@ -3959,8 +3959,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
                 return true;
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return false;
     }
 
@@ -4136,8 +4136,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
                 return true;
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return false;
     }
 
@@ -4155,8 +4155,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
                 return true;
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return false;
     }
 
@@ -4218,8 +4218,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
                 return true;
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return false;
     }
 
