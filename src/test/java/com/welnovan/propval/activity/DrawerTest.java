@@ -40,7 +40,7 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Shell jobs 5-10 from the dashboard: language, attendance and its calendar, leave, terms, privacy, chat. */
+/** The dashboard's drawer screens: language, attendance and its calendar, leave, terms, privacy, chat. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

@@ -48,7 +48,7 @@ import javax.imageio.ImageIO;
 
 import propvalstub.StubServer;
 
-/** Jobs 33-36: the claim list, a new claim, editing a draft and viewing a sent claim, with the receipt over HTTPS. */
+/** The claim list, a new claim, editing a draft and viewing a sent claim, with the receipt over HTTPS. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimbursementTest {
     private static final String USER = "5550101001";

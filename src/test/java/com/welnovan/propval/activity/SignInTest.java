@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Shell jobs 1-4: the splash routing, register (RegLogin), sign in (Login) and sign out. */
+/** The splash routing, register (RegLogin), sign in (Login) and sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private SharedPreferences prefs;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import propvalstub.StubServer;
 
-/** Job 32: submitted cases listed from the server (offline from the cache), searched by borrower, opened read-only. */
+/** Submitted cases listed from the server (offline from the cache), searched by borrower, opened read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmittedCasesTest {
     private StubServer server;
