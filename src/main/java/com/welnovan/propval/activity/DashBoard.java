@@ -1197,9 +1197,9 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
             public void onResponse(Call<GoogleKey> call, Response<GoogleKey> response) {
                 if (response.isSuccessful()) {
                     dialog.dismiss();
-                    GoogleKey loginResponse = response.body();
-                    if (loginResponse.getSuccess().equalsIgnoreCase("1")) {
-                        List<DescriptionDetails> descriptionDetails = loginResponse.getDescriptionDetails();
+                    GoogleKey googleKey = response.body();
+                    if (googleKey.getSuccess().equalsIgnoreCase("1")) {
+                        List<DescriptionDetails> descriptionDetails = googleKey.getDescriptionDetails();
                         // Every description is written to the same "google_key" entry, so only the
                         // last one remains stored. With an empty list nothing is written.
                         for (int j = 0; j < descriptionDetails.size(); j++) {
@@ -1344,7 +1344,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         compressImagesList = db.getAllCI(userid);
         mapimagelist = db.getAllMAP(userid);
         drawingimagelist = db.getAllDrawingComp(userid);
-        allTabDetails = db.getCount();
+        allTabDetails = db.getCompletedTabVkids();
 
         System.out.println("DivyaSize:-" + allTabDetails.size() + "--" + compressImagesList.size() + "--" + mapimagelist.size() + "---" + drawingimagelist.size());
         // Zero is shown only when tab details, compressed images and drawing images are all empty.
@@ -2610,9 +2610,9 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
      * The bitmap is turned into a Uri by getImageUri and resolved back to a file path. The request
      * body is built from that resolved file, not from the file originally read from storage.
      */
-    private void uploadMultipleImageMultipart(Bitmap imagepath, String vkid, String fileName) {
+    private void uploadMultipleImageMultipart(Bitmap bitmap, String vkid, String fileName) {
 
-        Uri tempUri = getImageUri(DashBoard.this, imagepath);
+        Uri tempUri = getImageUri(DashBoard.this, bitmap);
 
         File imagefile=new File(getRealPathFromURIPath(tempUri, DashBoard.this));
 
@@ -2753,9 +2753,9 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         }
     }
 
-    private void uploadElevationImageMultipart(Bitmap imagepath, String vkID) {
+    private void uploadElevationImageMultipart(Bitmap bitmap, String vkID) {
 
-        Uri tempUri = getImageUri(DashBoard.this, imagepath);
+        Uri tempUri = getImageUri(DashBoard.this, bitmap);
 
         File imagefile=new File(getRealPathFromURIPath(tempUri, DashBoard.this));
 
@@ -2975,9 +2975,9 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
      * On success the map is recorded in two places, updateMapImage and updateMapStore. A refusal
      * only shows a toast and leaves both untouched.
      */
-    private void mapMultipartUpload(Bitmap imagepath, String vkid, String map_file) {
+    private void mapMultipartUpload(Bitmap bitmap, String vkid, String map_file) {
 
-        Uri tempUri = getImageUri(DashBoard.this, imagepath);
+        Uri tempUri = getImageUri(DashBoard.this, bitmap);
 
         File imagefile=new File(getRealPathFromURIPath(tempUri, DashBoard.this));
 
@@ -3633,9 +3633,9 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
      * can be sent. The file part is named draw_file_name, while the text part carries the
      * MediaStore file's own name, which can differ.
      */
-    private void drawingImageMultipart(final String vkid, Bitmap drawfilename, final String draw_file_name) {
+    private void drawingImageMultipart(final String vkid, Bitmap bitmap, final String draw_file_name) {
 
-        Uri tempUri = getImageUri(this, drawfilename);
+        Uri tempUri = getImageUri(this, bitmap);
         String path = getRealPathFromURIPath(tempUri, this);
 
         File finalFile = new File(path);
@@ -3676,7 +3676,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
 
 
     /**
-     * After a one-second delay, reads the cases from db.getCount and calls getFilesCount for each
+     * After a one-second delay, reads the cases from db.getCompletedTabVkids and calls getFilesCount for each
      * VKID, together with its list index.
      */
     private void myHandler() {
@@ -3691,7 +3691,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
             public void run() {
 
 
-                allTabDetails = db.getCount();
+                allTabDetails = db.getCompletedTabVkids();
 
                 if (allTabDetails.size() > 0) {
                     for (int i = 0; i < allTabDetails.size(); i++) {
@@ -3786,7 +3786,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
 
             // Cases are re-read after the image uploads, and then the remaining files are sent for
             // each VKID.
-            allTabDetails = db.getCount();
+            allTabDetails = db.getCompletedTabVkids();
             System.out.println("AcmeSoftFileCount:-" + allTabDetails.size());
             if (allTabDetails.size() > 0) {
                 for (int i = 0; i < allTabDetails.size(); i++) {

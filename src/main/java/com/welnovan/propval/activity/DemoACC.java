@@ -222,7 +222,7 @@ public class DemoACC  extends AppCompatActivity
                 getLiveCases(al_notuploadVKID);
                 uploadDrawingImages();
                 uploadMapImages();
-                allTabDetails = db.getCount();
+                allTabDetails = db.getCompletedTabVkids();
                 System.out.println("OrgoneSolutionsFileCount:-" + allTabDetails.size());
                 if (allTabDetails.size() > 0) {
                     for (int i = 0; i < allTabDetails.size(); i++) {
@@ -262,7 +262,7 @@ public class DemoACC  extends AppCompatActivity
 
                 uploadDrawingImages();
                 uploadMapImages();
-                allTabDetails = db.getCount();
+                allTabDetails = db.getCompletedTabVkids();
                 System.out.println("OrgoneSolutionsFileCount:-" + allTabDetails.size());
                 if (allTabDetails.size() > 0) {
                     for (int i = 0; i < allTabDetails.size(); i++) {
@@ -289,7 +289,7 @@ public class DemoACC  extends AppCompatActivity
                 uploadNormalImages();
                 uploadDrawingImages();
                 uploadMapImages();
-                allTabDetails = db.getCount();
+                allTabDetails = db.getCompletedTabVkids();
                 System.out.println("OrgoneSolutionsFileCount:-" + allTabDetails.size());
                 if (allTabDetails.size() > 0) {
                     for (int i = 0; i < allTabDetails.size(); i++) {
@@ -319,7 +319,7 @@ public class DemoACC  extends AppCompatActivity
                         uploadNormalImages();
                         uploadDrawingImages();
                         uploadMapImages();
-                        allTabDetails = db.getCount();
+                        allTabDetails = db.getCompletedTabVkids();
                         System.out.println("OrgoneSolutionsFileCount:-" + allTabDetails.size());
                         if (allTabDetails.size() > 0) {
                             for (int i = 0; i < allTabDetails.size(); i++) {
@@ -1006,7 +1006,7 @@ public class DemoACC  extends AppCompatActivity
         compressImagesList = db.getAllCI(userid);
         mapimagelist = db.getAllMAP(userid);
         drawingimagelist=db.getAllDrawing(userid);
-        allTabDetails = db.getCount();
+        allTabDetails = db.getCompletedTabVkids();
         // file_cnt shows the first non-empty count in a fixed order, not a sum: tab rows first,
         // then compressed images, then map images, then drawing images. With 2 tab rows and 7
         // images it shows "2"; with no tab rows and 7 images it shows "7". Every path writes a

@@ -265,8 +265,8 @@ public class PI1 extends AppCompatActivity {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        String modifiedDateFrom = (String) (listView.getItemAtPosition(i));
-                        et_PAL.setText(modifiedDateFrom);
+                        String selectedItem = (String) (listView.getItemAtPosition(i));
+                        et_PAL.setText(selectedItem);
                         et_PAL.setError(null);
                         dialog.cancel();
 
@@ -349,8 +349,8 @@ public class PI1 extends AppCompatActivity {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        String modifiedDateFrom = (String) (listView.getItemAtPosition(i));
-                        etNeighbour.setText(modifiedDateFrom);
+                        String selectedItem = (String) (listView.getItemAtPosition(i));
+                        etNeighbour.setText(selectedItem);
                         etNeighbour.setError(null);
                         dialog.cancel();
                     }
@@ -447,8 +447,8 @@ public class PI1 extends AppCompatActivity {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        String Accessibility = (String) (listView.getItemAtPosition(i));
-                        et_feedbackprop.setText(Accessibility);
+                        String selectedItem = (String) (listView.getItemAtPosition(i));
+                        et_feedbackprop.setText(selectedItem);
                         et_feedbackprop.setError(null);
                         dialog.cancel();
                     }
@@ -472,8 +472,8 @@ public class PI1 extends AppCompatActivity {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        String Accessibility = (String) (listView.getItemAtPosition(i));
-                        et_salebility.setText(Accessibility);
+                        String selectedItem = (String) (listView.getItemAtPosition(i));
+                        et_salebility.setText(selectedItem);
                         et_salebility.setError(null);
                         dialog.cancel();
                     }
@@ -497,8 +497,8 @@ public class PI1 extends AppCompatActivity {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        String modifiedDateFrom = (String) (listView.getItemAtPosition(i));
-                        et_boundaries.setText(modifiedDateFrom);
+                        String selectedItem = (String) (listView.getItemAtPosition(i));
+                        et_boundaries.setText(selectedItem);
                         et_boundaries.setError(null);
                         dialog.cancel();
 
@@ -525,8 +525,8 @@ public class PI1 extends AppCompatActivity {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        String modifiedDateFrom = (String) (listView.getItemAtPosition(i));
-                        ettentapp.setText(modifiedDateFrom);
+                        String selectedItem = (String) (listView.getItemAtPosition(i));
+                        ettentapp.setText(selectedItem);
                         ettentapp.setError(null);
                         dialog.cancel();
                     }
@@ -577,8 +577,8 @@ public class PI1 extends AppCompatActivity {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        String modifiedDateFrom = (String) (listView.getItemAtPosition(i));
-                        etrelocc.setText(modifiedDateFrom);
+                        String selectedItem = (String) (listView.getItemAtPosition(i));
+                        etrelocc.setText(selectedItem);
                         etrelocc.setError(null);
                         dialog.cancel();
                     }

@@ -176,11 +176,11 @@ public class TechInitiation extends AppCompatActivity {
 
         // Location picker entries come from the local LOC_TYPE drop-down table. If the table is
         // empty, the picker list is empty.
-        List<DropDownDetails> liveCaseDetailsMainList_4 = db.getAllDropDown("LOC_TYPE");
-        if (liveCaseDetailsMainList_4.size() > 0) {
-            for (int k = 0; k < liveCaseDetailsMainList_4.size(); k++) {
-                al_loc.add(liveCaseDetailsMainList_4.get(k).getNAME());
-                System.out.println("AlexDropDownDB:-" + liveCaseDetailsMainList_4.get(k).getNAME());
+        List<DropDownDetails> locationTypes = db.getAllDropDown("LOC_TYPE");
+        if (locationTypes.size() > 0) {
+            for (int k = 0; k < locationTypes.size(); k++) {
+                al_loc.add(locationTypes.get(k).getNAME());
+                System.out.println("AlexDropDownDB:-" + locationTypes.get(k).getNAME());
             }
         }
 

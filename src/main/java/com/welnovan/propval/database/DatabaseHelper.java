@@ -1322,7 +1322,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public List<DropDownDetails> getAllDropDown(String dcode)
     {
 
-        List<DropDownDetails> quiz_details = new ArrayList<DropDownDetails>();
+        List<DropDownDetails> dropDownList = new ArrayList<DropDownDetails>();
         // Select All Query
         String selectQuery = "select * from drop_downs where DROP_CODE = ?";
 
@@ -1332,18 +1332,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (c != null && c.moveToFirst()) {
 
             do {
-                DropDownDetails quiz = new DropDownDetails();
+                DropDownDetails dropDown = new DropDownDetails();
 
-                quiz.setID(c.getString((c.getColumnIndex("DROP_ID"))));
-                quiz.setNAME(c.getString((c.getColumnIndex("DROP_NAME"))));
-                quiz.setCODE(c.getString((c.getColumnIndex("DROP_CODE"))));
+                dropDown.setID(c.getString((c.getColumnIndex("DROP_ID"))));
+                dropDown.setNAME(c.getString((c.getColumnIndex("DROP_NAME"))));
+                dropDown.setCODE(c.getString((c.getColumnIndex("DROP_CODE"))));
 
                 // adding to list
-                quiz_details.add(quiz);
+                dropDownList.add(dropDown);
             } while (c.moveToNext());
         }
         c.close();
-        return quiz_details;
+        return dropDownList;
     }
 
     //////////////////////////////////////////////////////// LOGIN TABLE INSERT///////////////////
@@ -1972,7 +1972,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * models.
      */
     public List<TechDetails> getAllCaseDetails(String uid, String vkid) {
-        List<TechDetails> OeaseList = new ArrayList<>();
+        List<TechDetails> techDetailsList = new ArrayList<>();
         String selectQuery = "select * from tech_initiation  where USER_ID=?" + " and VKID=?";
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -1982,43 +1982,43 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
 
-                    TechDetails omodel = new TechDetails();
+                    TechDetails techDetails = new TechDetails();
 
 
-                    omodel.setVAL_DONE_EARLIER(cursor.getString(cursor.getColumnIndex("VAL_DONE_EARLIER")));
-                    omodel.setCV_NO(cursor.getString(cursor.getColumnIndex("CV_NO")));
-                    omodel.setFLAT_NO(cursor.getString(cursor.getColumnIndex("FLAT_NO")));
-                    omodel.setFLOOR(cursor.getString(cursor.getColumnIndex("FLOOR")));
-                    omodel.setSOCIETY(cursor.getString(cursor.getColumnIndex("SOCIETY")));
-                    omodel.setPLOT_NO(cursor.getString(cursor.getColumnIndex("PLOT_NO")));
+                    techDetails.setVAL_DONE_EARLIER(cursor.getString(cursor.getColumnIndex("VAL_DONE_EARLIER")));
+                    techDetails.setCV_NO(cursor.getString(cursor.getColumnIndex("CV_NO")));
+                    techDetails.setFLAT_NO(cursor.getString(cursor.getColumnIndex("FLAT_NO")));
+                    techDetails.setFLOOR(cursor.getString(cursor.getColumnIndex("FLOOR")));
+                    techDetails.setSOCIETY(cursor.getString(cursor.getColumnIndex("SOCIETY")));
+                    techDetails.setPLOT_NO(cursor.getString(cursor.getColumnIndex("PLOT_NO")));
 
-                    omodel.setSECTOR(cursor.getString(cursor.getColumnIndex("SECTOR")));
-                    omodel.setROAD(cursor.getString(cursor.getColumnIndex("ROAD")));
-                    omodel.setLOCATION(cursor.getString(cursor.getColumnIndex("LOCATION")));
-                    omodel.setCITY(cursor.getString(cursor.getColumnIndex("CITY")));
-                    omodel.setDISTRICT(cursor.getString(cursor.getColumnIndex("DISTRICT")));
-                    omodel.setLANDMARK(cursor.getString(cursor.getColumnIndex("LANDMARK")));
-                    omodel.setPINCODE(cursor.getString(cursor.getColumnIndex("PINCODE")));
+                    techDetails.setSECTOR(cursor.getString(cursor.getColumnIndex("SECTOR")));
+                    techDetails.setROAD(cursor.getString(cursor.getColumnIndex("ROAD")));
+                    techDetails.setLOCATION(cursor.getString(cursor.getColumnIndex("LOCATION")));
+                    techDetails.setCITY(cursor.getString(cursor.getColumnIndex("CITY")));
+                    techDetails.setDISTRICT(cursor.getString(cursor.getColumnIndex("DISTRICT")));
+                    techDetails.setLANDMARK(cursor.getString(cursor.getColumnIndex("LANDMARK")));
+                    techDetails.setPINCODE(cursor.getString(cursor.getColumnIndex("PINCODE")));
 
-                    omodel.setCTS_NO(cursor.getString(cursor.getColumnIndex("CTS_NO")));
-                    omodel.setWARD_NO(cursor.getString(cursor.getColumnIndex("WARD_NO")));
-                    omodel.setSUGG_PINCODE(cursor.getString(cursor.getColumnIndex("SUGG_PINCODE")));
-                    omodel.setVALUED_ADDRESSOFTHE_PROPERTY(cursor.getString(cursor.getColumnIndex("VALUED_ADDRESSOFTHE_PROPERTY")));
+                    techDetails.setCTS_NO(cursor.getString(cursor.getColumnIndex("CTS_NO")));
+                    techDetails.setWARD_NO(cursor.getString(cursor.getColumnIndex("WARD_NO")));
+                    techDetails.setSUGG_PINCODE(cursor.getString(cursor.getColumnIndex("SUGG_PINCODE")));
+                    techDetails.setVALUED_ADDRESSOFTHE_PROPERTY(cursor.getString(cursor.getColumnIndex("VALUED_ADDRESSOFTHE_PROPERTY")));
 
 
-                    omodel.setSTATUS(cursor.getString(cursor.getColumnIndex("STATUS")));
-                     omodel.setCREATED_AT(cursor.getString(cursor.getColumnIndex("CREATED_AT")));
+                    techDetails.setSTATUS(cursor.getString(cursor.getColumnIndex("STATUS")));
+                     techDetails.setCREATED_AT(cursor.getString(cursor.getColumnIndex("CREATED_AT")));
 
                     for (int i = 0; i < cursor.getCount(); i++) {
 
-                        System.out.println("Orgone Table Values : " + "\n PINCODE : " + omodel.getVAL_DONE_EARLIER() + "\n WARD : " + omodel.getWARD_NO() + omodel.getVALUED_ADDRESSOFTHE_PROPERTY());
+                        System.out.println("Orgone Table Values : " + "\n PINCODE : " + techDetails.getVAL_DONE_EARLIER() + "\n WARD : " + techDetails.getWARD_NO() + techDetails.getVALUED_ADDRESSOFTHE_PROPERTY());
                     }
-                    OeaseList.add(omodel);
+                    techDetailsList.add(techDetails);
                 } while (cursor.moveToNext());
             }
         }
         cursor.close();
-        return OeaseList;
+        return techDetailsList;
 
 
     }
@@ -2120,7 +2120,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * CREATED_BY, the ids and the date stay unset on the models.
      */
     public List<MM_SheetDetails> getAllMMSheet(String uid, String vkid) {
-        List<MM_SheetDetails> OeaseList = new ArrayList<>();
+        List<MM_SheetDetails> sheetRows = new ArrayList<>();
         String selectQuery = "select * from mm_sheet  where USER_ID=?" + " and VKID=?";
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -2130,26 +2130,26 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
 
-                    MM_SheetDetails oeamodel = new MM_SheetDetails();
+                    MM_SheetDetails sheetRow = new MM_SheetDetails();
 
 
-                    oeamodel.setTYPE(cursor.getString(cursor.getColumnIndex("TYPE")));
-                    oeamodel.setGROUP_HEAD(cursor.getString(cursor.getColumnIndex("GROUP_HEAD")));
-                    oeamodel.setNAME(cursor.getString(cursor.getColumnIndex("NAME")));
-                    oeamodel.setLENGTH(cursor.getString(cursor.getColumnIndex("LENGTH")));
-                    oeamodel.setSEQUENCE(cursor.getString(cursor.getColumnIndex("SEQUENCE")));
-                    oeamodel.setWIDTH(cursor.getString(cursor.getColumnIndex("WIDTH")));
-                    oeamodel.setAREA(cursor.getString(cursor.getColumnIndex("AREA")));
+                    sheetRow.setTYPE(cursor.getString(cursor.getColumnIndex("TYPE")));
+                    sheetRow.setGROUP_HEAD(cursor.getString(cursor.getColumnIndex("GROUP_HEAD")));
+                    sheetRow.setNAME(cursor.getString(cursor.getColumnIndex("NAME")));
+                    sheetRow.setLENGTH(cursor.getString(cursor.getColumnIndex("LENGTH")));
+                    sheetRow.setSEQUENCE(cursor.getString(cursor.getColumnIndex("SEQUENCE")));
+                    sheetRow.setWIDTH(cursor.getString(cursor.getColumnIndex("WIDTH")));
+                    sheetRow.setAREA(cursor.getString(cursor.getColumnIndex("AREA")));
 
                     for (int i = 0; i < cursor.getCount(); i++) {
-                        System.out.println("OrgoneMMSheet " + oeamodel.getGROUP_HEAD() + "\n");
+                        System.out.println("OrgoneMMSheet " + sheetRow.getGROUP_HEAD() + "\n");
                     }
-                    OeaseList.add(oeamodel);
+                    sheetRows.add(sheetRow);
                 } while (cursor.moveToNext());
             }
         }
         cursor.close();
-        return OeaseList;
+        return sheetRows;
 
     }
 
@@ -2227,7 +2227,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         * list means no match.
         */
        public List<MM_SheetDetails> getAllMMSheet_SUB(String uid, String vkid) {
-        List<MM_SheetDetails> OeaseList = new ArrayList<>();
+        List<MM_SheetDetails> sheetRows = new ArrayList<>();
         String selectQuery = "select * from mm_sheet_sub  where USER_ID=?" + " and VKID=?";
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -2237,26 +2237,26 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
 
-                    MM_SheetDetails oeamodel = new MM_SheetDetails();
+                    MM_SheetDetails sheetRow = new MM_SheetDetails();
 
 
-                    oeamodel.setTYPE(cursor.getString(cursor.getColumnIndex("TYPE")));
-                    oeamodel.setGROUP_HEAD(cursor.getString(cursor.getColumnIndex("GROUP_HEAD")));
-                    oeamodel.setNAME(cursor.getString(cursor.getColumnIndex("NAME")));
-                    oeamodel.setLENGTH(cursor.getString(cursor.getColumnIndex("LENGTH")));
-                    oeamodel.setSEQUENCE(cursor.getString(cursor.getColumnIndex("SEQUENCE")));
-                    oeamodel.setWIDTH(cursor.getString(cursor.getColumnIndex("WIDTH")));
-                    oeamodel.setAREA(cursor.getString(cursor.getColumnIndex("AREA")));
+                    sheetRow.setTYPE(cursor.getString(cursor.getColumnIndex("TYPE")));
+                    sheetRow.setGROUP_HEAD(cursor.getString(cursor.getColumnIndex("GROUP_HEAD")));
+                    sheetRow.setNAME(cursor.getString(cursor.getColumnIndex("NAME")));
+                    sheetRow.setLENGTH(cursor.getString(cursor.getColumnIndex("LENGTH")));
+                    sheetRow.setSEQUENCE(cursor.getString(cursor.getColumnIndex("SEQUENCE")));
+                    sheetRow.setWIDTH(cursor.getString(cursor.getColumnIndex("WIDTH")));
+                    sheetRow.setAREA(cursor.getString(cursor.getColumnIndex("AREA")));
 
                     for (int i = 0; i < cursor.getCount(); i++) {
-                        System.out.println("OrgoneMMSheet " + oeamodel.getGROUP_HEAD() + "\n");
+                        System.out.println("OrgoneMMSheet " + sheetRow.getGROUP_HEAD() + "\n");
                     }
-                    OeaseList.add(oeamodel);
+                    sheetRows.add(sheetRow);
                 } while (cursor.moveToNext());
             }
         }
         cursor.close();
-        return OeaseList;
+        return sheetRows;
 
     }
 
@@ -4581,7 +4581,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public List<CompressImages> getAllCI(String user) {
 
-		List<CompressImages> servicePointList = new ArrayList<CompressImages>();
+		List<CompressImages> imageRows = new ArrayList<CompressImages>();
 		String selectQuery = "select distinct VKID from compress_image  where USER_ID=? and STATUS='Completed'";
 
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -4591,9 +4591,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (c != null &&  c.moveToFirst()) {
 			do {
 
-				CompressImages provid = new CompressImages();
-				provid.setVKID(c.getString(c.getColumnIndex("VKID")));
-				servicePointList.add(provid);
+				CompressImages imageRow = new CompressImages();
+				imageRow.setVKID(c.getString(c.getColumnIndex("VKID")));
+				imageRows.add(imageRow);
 
 			} while (c.moveToNext());
 		}
@@ -4601,12 +4601,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		c .close();
 
-		return servicePointList;
+		return imageRows;
 	}
 
 	public List<ElevationImages> getAllELE(String user) {
 
-		List<ElevationImages> servicePointList = new ArrayList<ElevationImages>();
+		List<ElevationImages> elevationRows = new ArrayList<ElevationImages>();
 		String selectQuery = "select distinct VKID from elevation_image  where USER_ID=? and STATUS='Completed'";
 
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -4616,9 +4616,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (c != null &&  c.moveToFirst()) {
 			do {
 
-				ElevationImages provid = new ElevationImages();
-				provid.setVKID(c.getString(c.getColumnIndex("VKID")));
-				servicePointList.add(provid);
+				ElevationImages elevationRow = new ElevationImages();
+				elevationRow.setVKID(c.getString(c.getColumnIndex("VKID")));
+				elevationRows.add(elevationRow);
 
 			} while (c.moveToNext());
 		}
@@ -4626,7 +4626,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		c .close();
 
-		return servicePointList;
+		return elevationRows;
 	}
 
 	/**
@@ -4634,7 +4634,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public List<CompressImages> getAllCIUP(String user) {
 
-		List<CompressImages> servicePointList = new ArrayList<CompressImages>();
+		List<CompressImages> imageRows = new ArrayList<CompressImages>();
 		String selectQuery = "select distinct VKID from compress_image  where USER_ID=? and STATUS='Uploaded'";
 
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -4644,9 +4644,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (c != null &&  c.moveToFirst()) {
 			do {
 
-				CompressImages provid = new CompressImages();
-				provid.setVKID(c.getString(c.getColumnIndex("VKID")));
-				servicePointList.add(provid);
+				CompressImages imageRow = new CompressImages();
+				imageRow.setVKID(c.getString(c.getColumnIndex("VKID")));
+				imageRows.add(imageRow);
 
 			} while (c.moveToNext());
 		}
@@ -4654,12 +4654,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		c.close();
 
-		return servicePointList;
+		return imageRows;
 	}
 
 	public List<CompressImages> getAllDrawing(String user) {
 
-		List<CompressImages> servicePointList = new ArrayList<CompressImages>();
+		List<CompressImages> imageRows = new ArrayList<CompressImages>();
 		// DISTINCT covers both VKID and IMG_SRC, so this returns one entry per distinct image, not
 		// per case.
 		String selectQuery = "select distinct VKID,IMG_SRC from drawing_images  where USER_ID=? and STATUS='Uploaded'";
@@ -4672,10 +4672,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 			do {
 
-				CompressImages provid = new CompressImages();
-				provid.setVKID(c.getString(c.getColumnIndex("VKID")));
-				provid.setIMAGE(c.getString(c.getColumnIndex("IMG_SRC")));
-				servicePointList.add(provid);
+				CompressImages imageRow = new CompressImages();
+				imageRow.setVKID(c.getString(c.getColumnIndex("VKID")));
+				imageRow.setIMAGE(c.getString(c.getColumnIndex("IMG_SRC")));
+				imageRows.add(imageRow);
 
 			} while (c.moveToNext());
 		}
@@ -4683,12 +4683,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		c.close();
 
-		return servicePointList;
+		return imageRows;
 	}
 
 	public List<CompressImages> getAllDrawingUPL(String user,String vkid) {
 
-		List<CompressImages> servicePointList = new ArrayList<CompressImages>();
+		List<CompressImages> imageRows = new ArrayList<CompressImages>();
 		// Filters by VKID alone and ignores STATUS, so drawings of every state are returned.
 		String selectQuery = "select distinct VKID,IMG_SRC from drawing_images  where VKID=?";
 
@@ -4700,10 +4700,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 			do {
 
-				CompressImages provid = new CompressImages();
-				provid.setVKID(c.getString(c.getColumnIndex("VKID")));
-				provid.setIMAGE(c.getString(c.getColumnIndex("IMG_SRC")));
-				servicePointList.add(provid);
+				CompressImages imageRow = new CompressImages();
+				imageRow.setVKID(c.getString(c.getColumnIndex("VKID")));
+				imageRow.setIMAGE(c.getString(c.getColumnIndex("IMG_SRC")));
+				imageRows.add(imageRow);
 
 			} while (c.moveToNext());
 		}
@@ -4711,12 +4711,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		c.close();
 
-		return servicePointList;
+		return imageRows;
 	}
 
 	public List<CompressImages> getAllDrawingComp(String user) {
 
-		List<CompressImages> servicePointList = new ArrayList<CompressImages>();
+		List<CompressImages> imageRows = new ArrayList<CompressImages>();
 		String selectQuery = "select distinct VKID,IMG_SRC from drawing_images  where USER_ID=? and STATUS='Completed'";
 
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -4727,10 +4727,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 			do {
 
-				CompressImages provid = new CompressImages();
-				provid.setVKID(c.getString(c.getColumnIndex("VKID")));
-				provid.setIMAGE(c.getString(c.getColumnIndex("IMG_SRC")));
-				servicePointList.add(provid);
+				CompressImages imageRow = new CompressImages();
+				imageRow.setVKID(c.getString(c.getColumnIndex("VKID")));
+				imageRow.setIMAGE(c.getString(c.getColumnIndex("IMG_SRC")));
+				imageRows.add(imageRow);
 
 			} while (c.moveToNext());
 		}
@@ -4738,12 +4738,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		c.close();
 
-		return servicePointList;
+		return imageRows;
 	}
 
 	public List<CompressImages> getAllMap(String user) {
 
-		List<CompressImages> servicePointList = new ArrayList<CompressImages>();
+		List<CompressImages> imageRows = new ArrayList<CompressImages>();
 		String selectQuery = "select distinct VKID from map_images  where USER_ID=? and STATUS='Completed'";
 
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -4753,9 +4753,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (c != null &&  c.moveToFirst()) {
 			do {
 
-				CompressImages provid = new CompressImages();
-				provid.setVKID(c.getString(c.getColumnIndex("VKID")));
-				servicePointList.add(provid);
+				CompressImages imageRow = new CompressImages();
+				imageRow.setVKID(c.getString(c.getColumnIndex("VKID")));
+				imageRows.add(imageRow);
 
 			} while (c.moveToNext());
 		}
@@ -4763,12 +4763,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		c.close();
 
-		return servicePointList;
+		return imageRows;
 	}
 
 	public List<CompressImages> getAllMAP(String user) {
 
-		List<CompressImages> servicePointList = new ArrayList<CompressImages>();
+		List<CompressImages> imageRows = new ArrayList<CompressImages>();
 		String selectQuery = "select distinct VKID from map_images  where USER_ID= ? and STATUS='Completed'";
 
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -4778,9 +4778,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (c != null &&  c.moveToFirst()) {
 			do {
 
-				CompressImages provid = new CompressImages();
-				provid.setVKID(c.getString(c.getColumnIndex("VKID")));
-				servicePointList.add(provid);
+				CompressImages imageRow = new CompressImages();
+				imageRow.setVKID(c.getString(c.getColumnIndex("VKID")));
+				imageRows.add(imageRow);
 
 			} while (c.moveToNext());
 		}
@@ -4788,7 +4788,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		c.close();
 
-		return servicePointList;
+		return imageRows;
 	}
 
 	/**
@@ -4999,7 +4999,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * There is no user filter, so completed cases of all users are returned, one entry per VKID.
 	 */
-	public List<AllTabDetails> getCount() {
+	public List<AllTabDetails> getCompletedTabVkids() {
 		List<AllTabDetails> Details1 = new ArrayList<AllTabDetails>();
 		String selectQuery = "SELECT DISTINCT VKID FROM all_tabs where STATUS='Completed'";
 		SQLiteDatabase db = this.getReadableDatabase();
