@@ -62,14 +62,14 @@ public class SubmittedCasesTest {
         SubmittedCases a = Robolectric.buildActivity(SubmittedCases.class).setup().get();
         final RecyclerView list = a.findViewById(R.id.rec_sucases);
         Host.until(() -> list.getChildCount() == 1);
+        search(a, "zzz");
+        Host.until(() -> list.getChildCount() == 0);
         search(a, "");
         assertEquals("Please enter borrower name ", ShadowToast.getTextOfLatestToast());
         search(a, "kapoor");
         // emptying the field reloaded the list and its cache: let that answer land before going offline
         final DatabaseHelper db = new DatabaseHelper(a);
         Host.until(() -> list.getChildCount() == 1 && "VK0990".equals(first(list)) && db.columnExistsSC("5550101001") > 0);
-        search(a, "zzz");
-        Host.until(() -> list.getChildCount() == 0);
         a.findViewById(R.id.home).performClick();
         assertEquals(DashBoard.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
