@@ -1191,21 +1191,12 @@ public class EditReimbursementDetails extends AppCompatActivity {
         @Override
         protected Bitmap doInBackground(Void... params) {
             Bitmap b=null;
+            InputStream in = null;
             try {
                 // If the stream cannot be opened, b stays null and is handed to onPostExecute as
                 // null.
-                InputStream in = getContentResolver().openInputStream(imagePath);
-                try {
-                    b = BitmapFactory.decodeStream(in);
-                } finally {
-                    if (in != null) {
-                        try {
-                            in.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
+                in = getContentResolver().openInputStream(imagePath);
+                b = BitmapFactory.decodeStream(in);
             } catch (FileNotFoundException e) {
                 // Toasts can only be shown from the UI thread
                 runOnUiThread(new Runnable() {
@@ -1214,6 +1205,14 @@ public class EditReimbursementDetails extends AppCompatActivity {
                         Toast.makeText(EditReimbursementDetails.this, "The file " + imagePath + " does not exists", Toast.LENGTH_SHORT).show();
                     }
                 });
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return b;
         }
