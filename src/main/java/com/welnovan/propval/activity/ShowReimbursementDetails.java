@@ -156,8 +156,8 @@ public class ShowReimbursementDetails extends AppCompatActivity {
                                 rEMARK = reimbursementDetailList.get(i).getrEMARK();
                                 upload_file = reimbursementDetailList.get(i).getUPLOAD_FILE();
                                 System.out.println("AlexReimburseDetails;-" + sitename + "---" + upload_file + "--" + particulars + "--" + conveytravel + "--" + km_travel + "--" + staffwelfare + "--" + othersexp + "--" + total_rowamt);
-                                // All rows share the single image view, so the last row with a
-                                // non-empty file name decides which image remains.
+                                // All rows share the single image view. Each receipt is read off
+                                // the main thread, so the one read last remains.
                                 String url_profile = "https://files.example/reimbursement/"+ upload_file;
 
                                 if (!TextUtils.isEmpty(upload_file)) {
@@ -168,14 +168,25 @@ public class ShowReimbursementDetails extends AppCompatActivity {
                                         e.printStackTrace();
                                         System.out.println("Catch1:-"+e);
                                     }
-                                    try {
-                                        Bitmap bmp = BitmapFactory.decodeStream(url1.openConnection().getInputStream());
-                                        iv.setImageBitmap(bmp);
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                        System.out.println("Catch2:-"+e);
+                                    final URL imageUrl = url1;
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            try {
+                                                final Bitmap bmp = BitmapFactory.decodeStream(imageUrl.openConnection().getInputStream());
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        iv.setImageBitmap(bmp);
+                                                    }
+                                                });
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                                System.out.println("Catch2:-"+e);
 
-                                    }
+                                            }
+                                        }
+                                    }).start();
 
                                 }
                                 // Each row inflates its own show_row view and appends it to

@@ -2,7 +2,6 @@ package com.welnovan.propval.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -264,7 +263,7 @@ public class ReimbursementTest {
         assertEquals("20.0", text(a, R.id.sta_tot));
         assertEquals("135.0", text(a, R.id.total_tot));
         assertEquals(View.GONE, a.findViewById(R.id.submit).getVisibility());
-        assertTrue(shows((ImageView) a.findViewById(R.id.iv))); // from https://files.example/reimbursement/
+        Host.until(() -> shows((ImageView) a.findViewById(R.id.iv))); // from https://files.example/reimbursement/, off the main thread
     }
 
     @Test
