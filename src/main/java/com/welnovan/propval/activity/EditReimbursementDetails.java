@@ -2189,8 +2189,8 @@ public class EditReimbursementDetails extends AppCompatActivity {
                         call = APIClient.getInstance().insertReimbursement(userid, val_id, req_id, val_date, val_no_visit, val_particular, val_rs, val_km, val_food, "0.0", val_stat, val_other, val_total, val_remark, imgname, "", "SENT_LINE");
                     }
 
-                    // Replies only show a toast on success "1". Failures and other replies show
-                    // nothing.
+                    // A success "1" reply shows a toast, and so does a failed send, as the screen
+                    // has already moved on. Other replies show nothing.
                     call.enqueue(new Callback<SuccessMessage>() {
                         @Override
                         public void onResponse(Call<SuccessMessage> call, Response<SuccessMessage> response) {
@@ -2209,6 +2209,7 @@ public class EditReimbursementDetails extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<SuccessMessage> call, Throwable t) {
                             System.out.println("DebugSubmitre:14");
+                            Toast.makeText(EditReimbursementDetails.this, source.equalsIgnoreCase("save") ? "Data not saved, please try again" : "Form not submitted, please try again", Toast.LENGTH_SHORT).show();
 
                         }
                     });

@@ -247,6 +247,15 @@ public class ReimbursementTest {
         assertEquals(DashBoard.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
         Host.until(() -> "SENT_LINE".equals(APIClient.getInstance().getReimbursement(USER).execute().body().getReimburseData().get(0).getCURRSTATUS()));
         assertEquals(2, rows(req).size());
+
+        // a claim without a receipt sends its rows at once; a send that fails says so after the screen moves on
+        String plain = APIClient.getInstance().getReqId(USER).execute().body().getREQID();
+        APIClient.getInstance().insertReimbursement(USER, "", plain, day(3), "1", "Site", "30", "", "", "0.0", "", "", "30.0", "ok", "", "P", "").execute();
+        final EditReimbursementDetails c = Robolectric.buildActivity(EditReimbursementDetails.class, new Intent().putExtra("reqid", plain)).setup().get();
+        Host.until(() -> row(c, 1) != null);
+        System.setProperty("propval.api", "http://localhost:1/");
+        c.findViewById(R.id.btn_save).performClick();
+        Host.until(() -> "Data not saved, please try again".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
