@@ -760,7 +760,8 @@ public class PI1 extends AppCompatActivity {
                     Utilities.showMySnackBar("Please Select Marketibility/Ease of Salebility ", PI1.this);
                     scrollToView(scroll, et_salebility);
                     et_salebility.setError("");
-                } else if (bodwts.equalsIgnoreCase("Select")) {
+                } else if (bodwts.equalsIgnoreCase("Select") || TextUtils.isEmpty(bodwts)) {
+                    Utilities.showMySnackBar("Please Select Boundaries matching ", PI1.this);
                     scrollToView(scroll, et_boundaries);
                     et_boundaries.setError("");
                 } else if (TextUtils.isEmpty(et_personmet.getText().toString())) {
@@ -799,7 +800,8 @@ public class PI1 extends AppCompatActivity {
                     Utilities.showMySnackBar("Please enter Name of reported owner as per site information ", PI1.this);
                     scrollToView(scroll, et_reportedowner);
                     et_reportedowner.setError("");
-                } else if (relocp.equalsIgnoreCase("Select")) {
+                } else if (relocp.equalsIgnoreCase("Select") || TextUtils.isEmpty(relocp)) {
+                    Utilities.showMySnackBar("Please Select Relation of occupant to customer ", PI1.this);
                     scrollToView(scroll, etrelocc);
                     etrelocc.setError("");
                 } else {

@@ -33,6 +33,7 @@ public class PI1Test {
             {R.id.et_busstop, "Sector 9 stop", "Please enter Nearest Bus Stop"},
             {R.id.et_feedbackprop, "Positive", "Please Select Overall feedback on property "},
             {R.id.et_salebility, "Good", "Please Select Marketibility/Ease of Salebility "},
+            {R.id.et_boundaries, "Yes", "Please Select Boundaries matching "},
             {R.id.et_personmet, "Suresh Patil", "Please Select Name of Person met at site "},
             {R.id.et_conpersonmet, "5550102001", "Please Select Contact of Person met at site "},
             {R.id.ettentapp, "Owner", "Please Select Relation of Person met at site "},
@@ -42,6 +43,7 @@ public class PI1Test {
             {R.id.et_name_occupant, "Suresh Patil", "Please enter Name of occupant "},
             {R.id.et_occ_since, "2015", "Please enter Occupied Since "},
             {R.id.et_reportedowner, "Suresh Patil", "Please enter Name of reported owner as per site information "},
+            {R.id.etrelocc, "Self", "Please Select Relation of occupant to customer "},
     };
 
     /** Picker fields and the CODE their list is cached under. */
@@ -69,7 +71,7 @@ public class PI1Test {
             assertEquals(f[2], CaseGlue.snack(pi));
             CaseGlue.fill(pi, new Object[][]{f});
         }
-        CaseGlue.fill(pi, new Object[][]{{R.id.et_ZAC, "Residential"}, {R.id.etrelocc, "Self"}, {R.id.et_boun_east_site, "Road"},
+        CaseGlue.fill(pi, new Object[][]{{R.id.et_ZAC, "Residential"}, {R.id.et_boun_east_site, "Road"},
                 {R.id.et_dim_west_deed, "40 ft"}, {R.id.et_north_mos_site, "3 m"}, {R.id.et_south_boun_deed, "Plot 43"}});
         pi.findViewById(R.id.btn_save).performClick();
 
