@@ -145,6 +145,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
             holder.et_cap_date.setText(db.getImageDate(holder.et_img_name.getText().toString()));
             System.out.println("BrightcoImageNAme;'-" + db.getImageName(holder.et_img_name.getText().toString()) + db.getImageDate(holder.et_img_name.getText().toString()));
         }
+        // A recycled row shows the tick of the image it now holds.
+        holder.checkbox.setChecked(al_delete.contains(bitmap_names.get(position).toString()));
 
         holder.iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,38 +192,36 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
         all_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getChildCount counts only attached rows, and layout positions 0 to childcount-1
-                // are looked up. Rows outside that range are neither checked nor added to
-                // al_delete.
-                int childcount = recyclerView.getChildCount();
+                // Every image's name is added to or removed from al_delete. Attached rows are
+                // ticked here; all rows are then bound again, so rows off screen or kept aside by
+                // the list show their tick too.
 
                 if (all_check.isChecked()){
                     // Cleared before refilling, so tapping select-all again does not add the same
                     // names twice.
                     al_delete.clear();
-                    for (int i = 0; i < childcount; i++) {
-
+                    for (int i = 0; i < bitmap_names.size(); i++) {
+                        al_delete.add(bitmap_names.get(i).toString());
                         if (recyclerView.findViewHolderForLayoutPosition(i) instanceof ImagesAdapter.MyViewHolder) {
                             ImagesAdapter.MyViewHolder holder =
                                     (ImagesAdapter.MyViewHolder) recyclerView.findViewHolderForLayoutPosition(i);
                             holder.checkbox.setChecked(true);
-                            al_delete.add(holder.et_img_name.getText().toString());
                             System.out.println("TessaCheck1" +al_delete.size());
                         }
                     }
                 }else{
-                    for (int i = 0; i < childcount; i++) {
-
+                    for (int i = 0; i < bitmap_names.size(); i++) {
+                        al_delete.remove(bitmap_names.get(i).toString());
                         if (recyclerView.findViewHolderForLayoutPosition(i) instanceof ImagesAdapter.MyViewHolder) {
                             ImagesAdapter.MyViewHolder holder =
                                     (ImagesAdapter.MyViewHolder) recyclerView.findViewHolderForLayoutPosition(i);
                             holder.checkbox.setChecked(false);
-                            al_delete.remove(holder.et_img_name.getText().toString());
                             System.out.println("TessaCheck2" +al_delete.size());
 
                         }
                     }
                 }
+                notifyDataSetChanged();
             }
         });
 

@@ -1,6 +1,7 @@
 package com.welnovan.propval.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -29,6 +30,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -252,6 +254,23 @@ public class ImagesTest {
         assertEquals("[" + kept + "]", Arrays.toString(file("VK1001").list()));
         assertEquals(kept, db.getAllCIUPLOADED(ENG, "VK1001").get(0).getIMAGE());
         assertEquals(1, db.getAllCIUPLOADED(ENG, "VK1001").size());
+    }
+
+    @Test
+    public void selectAllTicksRowsOffScreenTooAndARecycledRowKeepsNoTick() throws Exception {
+        Images a = open(caseIntent("VK1001", ""));
+        Uri[] six = new Uri[6];
+        for (int i = 0; i < six.length; i++) six[i] = picture(i + ".jpg", 40, 30);
+        pick(a, 6, six);
+        row(a, 0).findViewById(R.id.checkbox).performClick();
+        for (int i = 1; i < 6; i++) assertFalse("row " + i, ((CheckBox) row(a, i).findViewById(R.id.checkbox)).isChecked());
+
+        a.all_check.performClick();
+        for (int i = 5; i >= 0; i--) assertTrue("row " + i, ((CheckBox) row(a, i).findViewById(R.id.checkbox)).isChecked());
+        a.deleteall.performClick();
+        yes(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(0, file("VK1001").list().length);
+        assertEquals(0, db.getAllCIUPLOADED(ENG, "VK1001").size());
     }
 
     @Test
