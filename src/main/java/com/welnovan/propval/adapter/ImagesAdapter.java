@@ -35,6 +35,7 @@ import com.welnovan.propval.models.LiveCaseDetails;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -307,15 +308,17 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
                 String fname = holder.et_img_name.getText().toString();
                 System.out.println("TessaFileName:-"+fname);
                 File file = new File(myDir, fname);
-                // The file is rewritten in place as JPEG at quality 50, so every rotation
-                // compresses the image again.
-                if (file.exists())
-                    file.delete();
+                // The file is rewritten as JPEG at quality 50, so every rotation compresses the
+                // image again. It is written beside the file first and renamed over it only once
+                // fully written, so a failed write keeps the stored image.
+                File rotated = new File(myDir, fname + ".rotated");
                 try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                    FileOutputStream out = new FileOutputStream(rotated);
+                    boolean written = rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
                     out.flush();
                     out.close();
+                    if (!written || !rotated.renameTo(file))
+                        throw new IOException("Image not written: " + file);
                     // The progress dialog is dismissed 3000 ms after a successful write.
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -326,6 +329,10 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rotated.delete();
+                    holder.iv_image.setImageBitmap(bmap);
+                    progressDialog.dismiss();
+                    Utilities.showCustomToast(context, "Image not rotated, please try again");
                 }
 
             }
@@ -361,7 +368,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
                     }
                 }
                 for (int i=0;i<bitmapList.size();i++){
-                    Bitmap bitmap = ((BitmapDrawable)holder.iv_image.getDrawable()).getBitmap();
+                    Bitmap bitmap = (Bitmap) bitmapList.get(i);
                     compressImage.add(bitmap);
                 }
                 Utilities.showCustomToast(context, "Images Uploaded Successfully");
