@@ -157,6 +157,8 @@ public class Utilities {
 
             bmp.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayBitmapStream);
 
+            byte[] b = byteArrayBitmapStream.toByteArray();
+            bmp = BitmapFactory.decodeByteArray(b, 0, b.length);
         }
         return bmp;
     }
