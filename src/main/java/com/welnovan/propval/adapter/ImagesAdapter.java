@@ -193,9 +193,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
         all_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every image's name is added to or removed from al_delete. Attached rows are
-                // ticked here; all rows are then bound again, so rows off screen or kept aside by
-                // the list show their tick too.
+                // Every image's name is added to or removed from al_delete. All rows are then
+                // bound again, so each shows its tick, off screen ones too.
 
                 if (all_check.isChecked()){
                     // Cleared before refilling, so tapping select-all again does not add the same
@@ -203,23 +202,12 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
                     al_delete.clear();
                     for (int i = 0; i < bitmap_names.size(); i++) {
                         al_delete.add(bitmap_names.get(i).toString());
-                        if (recyclerView.findViewHolderForLayoutPosition(i) instanceof ImagesAdapter.MyViewHolder) {
-                            ImagesAdapter.MyViewHolder holder =
-                                    (ImagesAdapter.MyViewHolder) recyclerView.findViewHolderForLayoutPosition(i);
-                            holder.checkbox.setChecked(true);
-                            System.out.println("TessaCheck1" +al_delete.size());
-                        }
+                        System.out.println("TessaCheck1" +al_delete.size());
                     }
                 }else{
                     for (int i = 0; i < bitmap_names.size(); i++) {
                         al_delete.remove(bitmap_names.get(i).toString());
-                        if (recyclerView.findViewHolderForLayoutPosition(i) instanceof ImagesAdapter.MyViewHolder) {
-                            ImagesAdapter.MyViewHolder holder =
-                                    (ImagesAdapter.MyViewHolder) recyclerView.findViewHolderForLayoutPosition(i);
-                            holder.checkbox.setChecked(false);
-                            System.out.println("TessaCheck2" +al_delete.size());
-
-                        }
+                        System.out.println("TessaCheck2" +al_delete.size());
                     }
                 }
                 notifyDataSetChanged();
